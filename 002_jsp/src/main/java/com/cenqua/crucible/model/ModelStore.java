@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 /**
  * The users and reviews the running program holds. A user's id is its place in the users list
@@ -107,9 +108,10 @@ public final class ModelStore {
         return username == null ? null : users.get(username);
     }
 
-    /** The signed-in user of a request (its remote user), or null when nobody is signed in. */
+    /** The signed-in user of a request (session attribute userLogin), or null when nobody is signed in. */
     public FecruUser currentUser(HttpServletRequest request) {
-        return request == null ? null : user(request.getRemoteUser());
+        HttpSession session = request == null ? null : request.getSession(false);
+        return session == null ? null : user((String) session.getAttribute("userLogin"));
     }
 
     public List<Review> reviews() {
