@@ -35,10 +35,10 @@ public class JoinTag extends BodyTagSupport {
 
     public int doStartTag() throws JspException {
         it = iterator(items);
+        saved = var == null ? null : pageContext.getAttribute(var);
         if (!it.hasNext()) {
             return SKIP_BODY;
         }
-        saved = var == null ? null : pageContext.getAttribute(var);
         next();
         return EVAL_BODY_BUFFERED;
     }
