@@ -1,6 +1,5 @@
 package com.cenqua.crucible.model;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -9,12 +8,15 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 /**
- * A review project. The program's projects are read once from /data/projects.txt on the class path.
+ * A review project. The program's projects are read once from /crucible-data.properties on the class
+ * path (projects=KEY, ... and project.KEY.*), beside its users and reviews; a review names its
+ * project by key. A project's id is its place in the projects list, from 1.
  */
 public class Project {
-    private static final Map<String, Project> BY_KEY = load("/data/projects.txt");
+    private static final Map<String, Project> BY_KEY = load("/crucible-data.properties");
 
     private final Integer id;
     private final String projKey;
@@ -56,23 +58,25 @@ public class Project {
 
     private static Map<String, Project> load(String resource) {
         Map<String, Project> map = new LinkedHashMap<>();
+        Properties p = new Properties();
         try (InputStream in = Project.class.getResourceAsStream(resource)) {
             if (in == null) {
                 return map;
             }
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            for (String line; (line = r.readLine()) != null; ) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
-                }
-                String[] f = line.split("\\|", -1);
-                String repo = f[3].isEmpty() ? null : f[3];
-                map.put(f[1], new Project(Integer.valueOf(f[0]), f[1], f[2], repo,
-                        Boolean.parseBoolean(f[4]), Boolean.parseBoolean(f[5])));
-            }
+            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + resource, e);
+        }
+        int id = 0;
+        for (String key : p.getProperty("projects", "").split("\\s*,\\s*")) {
+            key = key.trim();
+            if (key.isEmpty()) {
+                continue;
+            }
+            String k = "project." + key + ".";
+            String repo = p.getProperty(k + "defaultRepository", "").trim();
+            map.put(key, new Project(++id, key, p.getProperty(k + "name", key), repo.isEmpty() ? null : repo,
+                    "true".equals(p.getProperty(k + "fisheyeRepository")), "true".equals(p.getProperty(k + "issueServer"))));
         }
         return map;
     }
