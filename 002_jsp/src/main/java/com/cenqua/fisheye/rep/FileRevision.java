@@ -1,0 +1,162 @@
+package com.cenqua.fisheye.rep;
+
+import java.util.Collections;
+import java.util.List;
+
+import com.cenqua.fisheye.Path;
+import com.cenqua.fisheye.diff.view.DiffExplorer;
+
+/**
+ * One revision of one file (or directory) in a repository: its path, revision name, the changeset
+ * that made it, and its text. A revision with null content and the dead flag is a deletion. The
+ * diff revision, when set, is the earlier revision this one is compared with.
+ */
+public class FileRevision {
+    /** Texts longer than this many characters are not shown or compared. */
+    public static final int OVERSIZE_CHARS = 1024 * 1024;
+
+    private final Path path;
+    private final String revision;
+    private final String changeSetId;
+    private final String content;
+    private FileRevision diffRevision;
+    private boolean dead;
+    private boolean dir;
+    private boolean binary;
+    private boolean copy;
+    private boolean move;
+
+    public FileRevision(String path, String revision, String changeSetId, String content) {
+        this.path = new Path(path);
+        this.revision = revision;
+        this.changeSetId = changeSetId;
+        this.content = content;
+    }
+
+    public Path getPath() {
+        return path;
+    }
+
+    public String getRevision() {
+        return revision;
+    }
+
+    /** The revision as shown to people: a long hash is cut to its first 8 characters. */
+    public String getDisplayRevision() {
+        if (revision != null && revision.length() >= 20 && revision.matches("[0-9a-fA-F]+")) {
+            return revision.substring(0, 8);
+        }
+        return revision;
+    }
+
+    /** An identifier of this revision of this path that is safe inside an HTML id. */
+    public String getRevID() {
+        return Integer.toHexString((path + "@" + revision).hashCode());
+    }
+
+    public String getChangeSetId() {
+        return changeSetId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    /** The text as lines; empty for a deletion, a directory, a binary or an oversize file. */
+    public List<String> getLines() {
+        return content == null || dir || isBinaryOrOversize() ? Collections.<String>emptyList() : DiffExplorer.lines(content);
+    }
+
+    public FileRevision getDiffRevision() {
+        return diffRevision;
+    }
+
+    public void setDiffRevision(FileRevision diffRevision) {
+        this.diffRevision = diffRevision;
+    }
+
+    public boolean isDead() {
+        return dead;
+    }
+
+    public void setDead(boolean dead) {
+        this.dead = dead;
+    }
+
+    public boolean isDir() {
+        return dir;
+    }
+
+    public void setDir(boolean dir) {
+        this.dir = dir;
+    }
+
+    /** Binary when marked so, or when the text holds a NUL character. */
+    public boolean isBinary() {
+        return binary || (content != null && content.indexOf('\0') >= 0);
+    }
+
+    public void setBinary(boolean binary) {
+        this.binary = binary;
+    }
+
+    public boolean isOversize() {
+        return content != null && content.length() > OVERSIZE_CHARS;
+    }
+
+    public boolean isBinaryOrOversize() {
+        return isBinary() || isOversize();
+    }
+
+    /** A revision that creates the file: it is not a deletion and has nothing before it. */
+    public boolean isAdded() {
+        return !dead && diffRevision == null;
+    }
+
+    public boolean isCopy() {
+        return copy;
+    }
+
+    public void setCopy(boolean copy) {
+        this.copy = copy;
+    }
+
+    public boolean isMove() {
+        return move;
+    }
+
+    public void setMove(boolean move) {
+        this.move = move;
+    }
+
+    /**
+     * How the added/removed line counts were found: DIFF when compared with the diff revision,
+     * FULL when the whole file was added or deleted, NONE for directories, binary and oversize files.
+     */
+    public String getLineCountState() {
+        if (dir || isBinaryOrOversize() || (diffRevision != null && diffRevision.isBinaryOrOversize())) return "NONE";
+        return diffRevision != null && !dead ? "DIFF" : "FULL";
+    }
+
+    public int getLinesAdded() {
+        if (dead || "NONE".equals(getLineCountState())) return 0;
+        List<String> to = getLines();
+        return diffRevision == null ? to.size() : to.size() - matched(diffRevision.getLines(), to);
+    }
+
+    public int getLinesRemoved() {
+        if (diffRevision == null || "NONE".equals(getLineCountState())) return 0;
+        List<String> from = diffRevision.getLines();
+        return dead ? from.size() : from.size() - matched(from, getLines());
+    }
+
+    private static int matched(List<String> from, List<String> to) {
+        int n = 0;
+        for (int m : DiffExplorer.match(from, to)) if (m >= 0) n++;
+        return n;
+    }
+
+    public String toString() {
+        return path + "@" + revision;
+    }
+}
