@@ -1,0 +1,51 @@
+package com.cenqua.fisheye.rep;
+
+import com.atlassian.fisheye.spi.data.SampleRepositories;
+
+import java.util.Date;
+import java.util.List;
+
+/** A changeset of a repository, read through the host's repository data. */
+public class ChangeSet {
+    private final String repName;
+    private final SampleRepositories.Changeset cs;
+
+    ChangeSet(String repName, SampleRepositories.Changeset cs) {
+        this.repName = repName;
+        this.cs = cs;
+    }
+
+    public String getRepName() {
+        return repName;
+    }
+
+    public String getId() {
+        return cs.getId();
+    }
+
+    public String getBranch() {
+        return cs.getBranch();
+    }
+
+    public String getAuthor() {
+        return cs.getAuthor();
+    }
+
+    public Date getDate() {
+        return cs.getDate();
+    }
+
+    public String getComment() {
+        return cs.getComment();
+    }
+
+    /** The number of file revisions in the changeset. */
+    public int getRevisionInfosCount() {
+        return cs.getFiles().size();
+    }
+
+    /** The host's file changes of the changeset, in changeset order. */
+    public List<SampleRepositories.FileChange> getFileChanges() {
+        return cs.getFiles();
+    }
+}
