@@ -1,0 +1,47 @@
+package com.atlassian.fisheye.reports.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+/** Text helpers for the report templates (bound as "util"). */
+public class StringUtil {
+
+    public String html(Object o) {
+        if (o == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (char c : o.toString().toCharArray()) {
+            switch (c) {
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A date and time in the given zone, e.g. "2026-11-09 10:05". */
+    public String formatDate(Date date, TimeZone zone) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        f.setTimeZone(zone);
+        return date == null ? "" : f.format(date);
+    }
+
+    /** "n/a" when there is no percentage, else e.g. "75%". */
+    public String percent(Integer percent) {
+        return percent == null ? "n/a" : percent + "%";
+    }
+
+    /** The text cut to at most max characters, ending in "..." when cut. */
+    public String abbreviate(String s, int max) {
+        if (s == null || s.length() <= max) {
+            return s == null ? "" : s;
+        }
+        return s.substring(0, Math.max(0, max - 3)) + "...";
+    }
+}
