@@ -78,6 +78,11 @@ public class Review {
         return projectKey;
     }
 
+    /** The project named by the review's project key, or null when the program holds none. */
+    public Project getProject() {
+        return Project.getByKey(projectKey);
+    }
+
     public FecruUser getAuthor() {
         return author;
     }

@@ -16,13 +16,24 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class PageValuesFilter implements Filter {
     private static final GlobalValues.VersionInfo VERSION_INFO = new GlobalValues.VersionInfo(new GlobalValues.License(null));
+    private static final ThreadLocal<HttpServletRequest> REQUEST = new ThreadLocal<>();
+
+    /** The request this thread is serving, for EL functions that have no page at hand; null outside one. */
+    public static HttpServletRequest currentRequest() {
+        return REQUEST.get();
+    }
 
     public void init(FilterConfig config) {
     }
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
         request.setAttribute("global", new GlobalValues((HttpServletRequest) request, VERSION_INFO));
-        chain.doFilter(request, response);
+        REQUEST.set((HttpServletRequest) request);
+        try {
+            chain.doFilter(request, response);
+        } finally {
+            REQUEST.remove();
+        }
     }
 
     public void destroy() {
