@@ -17,6 +17,8 @@ public class WaybackSpec {
     private final String tag;
     private boolean multipleBranches;
     private boolean directedToRoot;
+    private String user;
+    private String commentSearchText;
 
     public WaybackSpec(String branch, String tag) {
         this.branch = empty(branch) ? null : branch;
@@ -72,6 +74,25 @@ public class WaybackSpec {
             }
         }
         return result;
+    }
+
+    /** Narrows the spec to changesets by this committer whose comment holds this text (empty: any); returns this. */
+    public WaybackSpec filter(String user, String commentSearchText) {
+        this.user = empty(user) ? null : user;
+        this.commentSearchText = empty(commentSearchText) ? null : commentSearchText;
+        return this;
+    }
+
+    public String getBranch() {
+        return branch;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public String getCommentSearchText() {
+        return commentSearchText;
     }
 
     public String getBranchOrTag() {
