@@ -1,0 +1,19 @@
+package org.apache.jsp.tag.web.cru.common;
+
+import java.io.IOException;
+
+import javax.servlet.jsp.JspException;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
+
+/** The style sheet and scripts every page loads in its head, from the static directory. */
+public final class baseScriptAndStyleIncludes_tag extends HtmlTagSupport {
+
+    public void doTag() throws JspException, IOException {
+        String dir = contextPath() + el("${global.staticDir}", String.class);
+        StringBuilder sb = new StringBuilder("<link rel=\"stylesheet\" type=\"text/css\"");
+        attr(sb, "href", dir + "/css/aui.css").append(">\n<script type=\"text/javascript\"");
+        attr(sb, "src", dir + "/js/aui.js").append("></script>\n");
+        write(sb);
+    }
+}

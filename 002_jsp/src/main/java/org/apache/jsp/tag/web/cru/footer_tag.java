@@ -1,0 +1,45 @@
+package org.apache.jsp.tag.web.cru;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javax.servlet.jsp.JspException;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
+
+/** The page footer: product and version, when the page was generated, and the administration link. */
+public final class footer_tag extends HtmlTagSupport {
+
+    private Boolean hideAdminLink;
+    private Boolean hidePageGenerated;
+    private Boolean hideVersion;
+
+    public void setHideAdminLink(Boolean hideAdminLink) {
+        this.hideAdminLink = hideAdminLink;
+    }
+
+    public void setHidePageGenerated(Boolean hidePageGenerated) {
+        this.hidePageGenerated = hidePageGenerated;
+    }
+
+    public void setHideVersion(Boolean hideVersion) {
+        this.hideVersion = hideVersion;
+    }
+
+    public void doTag() throws JspException, IOException {
+        StringBuilder sb = new StringBuilder("<footer id=\"footer\" role=\"contentinfo\"><section class=\"footer-body\"><ul><li>Powered by ");
+        sb.append(esc(el("${global.productName}", String.class)));
+        if (!Boolean.TRUE.equals(hideVersion)) {
+            sb.append(' ').append(esc(el("${global.fisheyeVersionInfo.releaseNum}", String.class)));
+        }
+        sb.append("</li>");
+        if (!Boolean.TRUE.equals(hidePageGenerated)) {
+            sb.append("<li>Page generated ").append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).append("</li>");
+        }
+        if (!Boolean.TRUE.equals(hideAdminLink)) {
+            attr(sb.append("<li><a id=\"admin-link\""), "href", contextPath() + "/admin/").append(">Administration</a></li>");
+        }
+        write(sb.append("</ul></section></footer>"));
+    }
+}
