@@ -7,8 +7,11 @@ import java.net.URLClassLoader;
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
+import com.atlassian.fisheye.plugin.PluginHost;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
@@ -48,6 +51,8 @@ public final class Launcher {
             public void contextDestroyed(ServletContextEvent event) {
             }
         });
+        // The review server builds the review coverage plug-in servlet; the program serves it.
+        webApp.addServlet(new ServletHolder(PluginHost.createReviewCoverageServlet()), "/review-coverage/*");
         server.setHandler(webApp);
         return server;
     }
