@@ -6,6 +6,7 @@
 package com.cenqua.crucible.model;
 
 import com.atlassian.fecru.user.FecruUser;
+import com.cenqua.fisheye.web.GlobalValues;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,7 +112,7 @@ public final class ModelStore {
     /** The signed-in user of a request (session attribute userLogin), or null when nobody is signed in. */
     public FecruUser currentUser(HttpServletRequest request) {
         HttpSession session = request == null ? null : request.getSession(false);
-        return session == null ? null : user((String) session.getAttribute("userLogin"));
+        return session == null ? null : user((String) session.getAttribute(GlobalValues.SESSION_USER));
     }
 
     public List<Review> reviews() {
