@@ -78,6 +78,11 @@ public class Review {
         return projectKey;
     }
 
+    /** The project named by the key in the permaId, or null when the program holds no such project. */
+    public Project getProject() {
+        return Project.getByKey(projectKey);
+    }
+
     public FecruUser getAuthor() {
         return author;
     }
