@@ -16,5 +16,6 @@ public class WebAppTest {
     public void callsATagFileThroughTheDescriptor() {
         String body = WebTestSupport.renderJsp("<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %><t:renewMessage/>");
         assertTrue(body, body.contains("You can renew your license at"));
+        assertTrue(body, body.contains("<a href=\"http://www.vendor.example/purchase/renew\">"));
     }
 }
