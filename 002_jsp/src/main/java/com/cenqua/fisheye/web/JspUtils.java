@@ -1,15 +1,18 @@
 package com.cenqua.fisheye.web;
 
 /**
- * A page-scoped helper bean that pages create with jsp:useBean under the name "utils". It answers
- * questions about the program's settings.
+ * The helper bean that pages read as "utils": the page-values filter sets it for every request, and
+ * tag files create it with jsp:useBean when they find none. It answers questions about the program's
+ * settings ({@code program.properties}).
  */
 public class JspUtils {
-    /** Setting (system property) that lets people who hold no account sign up on their own. */
-    public static final String SIGNUP_PROPERTY = "signup.allowed";
-
     /** True when people without an account may sign up, so that they can be invited by address. */
     public boolean isSignupAllowed() {
-        return Boolean.parseBoolean(System.getProperty(SIGNUP_PROPERTY, "false"));
+        return GlobalValues.flag("signupAllowed");
+    }
+
+    /** True when nothing but the log-in page may be seen without logging in. */
+    public boolean isRequiresLogin() {
+        return GlobalValues.flag("requiresLogin");
     }
 }

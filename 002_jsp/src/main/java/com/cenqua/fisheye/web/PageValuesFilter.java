@@ -22,6 +22,7 @@ public class PageValuesFilter implements Filter {
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
         request.setAttribute("global", new GlobalValues((HttpServletRequest) request, VERSION_INFO));
+        request.setAttribute("utils", new JspUtils());
         chain.doFilter(request, response);
     }
 

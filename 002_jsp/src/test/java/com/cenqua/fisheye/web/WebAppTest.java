@@ -8,8 +8,8 @@ import org.junit.Test;
 public class WebAppTest {
     @Test
     public void compilesAndServesAJspPageWithTheProgramValues() {
-        String body = WebTestSupport.renderJsp("<%@ page contentType=\"text/plain\" %>${1 + 2} ${global.productName} ${global.fisheyeVersionInfo.releaseNum}");
-        assertEquals("3 Code Review 4.8.0", body.trim());
+        String body = WebTestSupport.renderJsp("<%@ page contentType=\"text/plain\" %>${1 + 2} ${global.productName} ${global.fisheyeVersionInfo.releaseNum} ${utils.requiresLogin}");
+        assertEquals("3 Code Review 4.8.0 false", body.trim());
     }
 
     @Test
