@@ -3,9 +3,13 @@ package com.cenqua.fisheye.web.tags;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Array;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+
+import com.cenqua.fisheye.Path;
 
 /**
  * Static functions the pages call from EL under the cru: prefix.
@@ -132,5 +136,31 @@ public final class ExpressionUtil {
             sb.append(Character.isLetterOrDigit(c) || c == '-' || c == '_' || c == '.' ? c : '_');
         }
         return sb.toString();
+    }
+
+    /**
+     * The path and its ancestors, root first, for a breadcrumb. When the components with their
+     * separators are longer than maxLength, components after the first are taken out, from the
+     * second-last backwards, and one null (shown as an ellipsis) stands where they were; the first
+     * and the last component always stay.
+     */
+    public static List<Path> abbreviatePathComponents(Path path, int maxLength) {
+        List<Path> crumbs = new ArrayList<Path>();
+        for (Path p = path; p != null; p = p.getParent()) {
+            crumbs.add(0, p);
+        }
+        int length = path.getPath().length();
+        int cut = crumbs.size() - 2;
+        boolean elided = false;
+        while (length > maxLength && cut >= 2) {
+            length -= crumbs.get(cut).getName().length() + 1;
+            crumbs.remove(cut);
+            cut--;
+            elided = true;
+        }
+        if (elided) {
+            crumbs.add(cut + 1, null);
+        }
+        return crumbs;
     }
 }

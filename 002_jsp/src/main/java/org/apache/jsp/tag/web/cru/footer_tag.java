@@ -6,9 +6,14 @@ import java.util.Date;
 
 import javax.servlet.jsp.JspException;
 
+import org.apache.jsp.tag.web.cru.common.expirybar_tag;
+
 import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
-/** The page footer: product and version, when the page was generated, and the administration link. */
+/**
+ * The page footer: the licence expiry bar, then product and version, when the page was generated,
+ * and the administration link.
+ */
 public final class footer_tag extends HtmlTagSupport {
 
     private Boolean hideAdminLink;
@@ -28,6 +33,10 @@ public final class footer_tag extends HtmlTagSupport {
     }
 
     public void doTag() throws JspException, IOException {
+        expirybar_tag expiryBar = new expirybar_tag();
+        expiryBar.setJspContext(getJspContext());
+        expiryBar.setParent(this);
+        expiryBar.doTag();
         StringBuilder sb = new StringBuilder("<footer id=\"footer\" role=\"contentinfo\"><section class=\"footer-body\"><ul><li>Powered by ");
         sb.append(esc(el("${global.productName}", String.class)));
         if (!Boolean.TRUE.equals(hideVersion)) {

@@ -6,7 +6,7 @@ import javax.servlet.jsp.JspException;
 
 import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
-/** The style sheet and scripts every page loads in its head, from the static directory. */
+/** What every page loads in its head: the style sheet and script from the static directory, then the global script values. */
 public final class baseScriptAndStyleIncludes_tag extends HtmlTagSupport {
 
     public void doTag() throws JspException, IOException {
@@ -15,5 +15,9 @@ public final class baseScriptAndStyleIncludes_tag extends HtmlTagSupport {
         attr(sb, "href", dir + "/css/aui.css").append(">\n<script type=\"text/javascript\"");
         attr(sb, "src", dir + "/js/aui.js").append("></script>\n");
         write(sb);
+        globalScriptVars_tag vars = new globalScriptVars_tag();
+        vars.setJspContext(getJspContext());
+        vars.setParent(this);
+        vars.doTag();
     }
 }
