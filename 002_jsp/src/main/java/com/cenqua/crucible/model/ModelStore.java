@@ -1,6 +1,7 @@
 /*
  * API: ModelStore.get() is the program's users and reviews, loaded once from /crucible-data.properties.
  *      users(), activeUsers(), user(username), currentUser(request); reviews(), review(permaId) (null if unknown).
+ *      addUser(username, displayName, email) for sign-up; invitedReviews(address).
  *      Data file: users=a,b / user.<name>.{name,email,active} / reviews=CR-1,... / review.<permaId>.<field>.
  */
 package com.cenqua.crucible.model;
@@ -36,7 +37,8 @@ public final class ModelStore {
 
     private static final ModelStore INSTANCE = load(RESOURCE);
 
-    private final Map<String, FecruUser> users = new LinkedHashMap<>();
+    /** Replaced, not changed, when a user is added, so readers need no lock. */
+    private volatile Map<String, FecruUser> users = new LinkedHashMap<>();
     private final Map<String, Review> reviews = new LinkedHashMap<>();
 
     public static ModelStore get() {
@@ -107,6 +109,29 @@ public final class ModelStore {
     /** The user with this user name, or null. */
     public FecruUser user(String username) {
         return username == null ? null : users.get(username);
+    }
+
+    /** Adds a new active user, with the next id; null when the user name is taken. */
+    public synchronized FecruUser addUser(String username, String displayName, String email) {
+        if (users.containsKey(username)) {
+            return null;
+        }
+        Map<String, FecruUser> more = new LinkedHashMap<>(users);
+        FecruUser user = new FecruUser(users.size() + 1, username, displayName, email, true);
+        more.put(username, user);
+        users = more;
+        return user;
+    }
+
+    /** The reviews that invite this e-mail address (compared ignoring case), in store order. */
+    public List<Review> invitedReviews(String address) {
+        List<Review> invited = new ArrayList<>();
+        for (Review r : reviews.values()) {
+            if (r.isInvited(address)) {
+                invited.add(r);
+            }
+        }
+        return invited;
     }
 
     /** The signed-in user of a request (session attribute userLogin), or null when nobody is signed in. */

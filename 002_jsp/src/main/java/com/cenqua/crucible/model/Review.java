@@ -2,6 +2,7 @@ package com.cenqua.crucible.model;
 
 import com.atlassian.fecru.user.FecruUser;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -116,6 +117,31 @@ public class Review {
     /** E-mail addresses invited to the review who have no user yet. */
     public List<String> getInvitees() {
         return invitees;
+    }
+
+    public boolean isInvited(String address) {
+        for (String invitee : invitees) {
+            if (invitee.equalsIgnoreCase(address)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The invited address has become this user: it leaves the invitees and the user joins the reviewers. */
+    public synchronized void acceptInvitation(String address, FecruUser user) {
+        List<String> left = new ArrayList<>();
+        for (String invitee : invitees) {
+            if (!invitee.equalsIgnoreCase(address)) {
+                left.add(invitee);
+            }
+        }
+        invitees = Collections.unmodifiableList(left);
+        if (!reviewers.contains(user)) {
+            List<FecruUser> more = new ArrayList<>(reviewers);
+            more.add(user);
+            reviewers = Collections.unmodifiableList(more);
+        }
     }
 
     public Date getCreateDate() {
