@@ -43,6 +43,10 @@ public abstract class HtmlTagSupport extends SimpleTagSupport implements Dynamic
         return attr(sb, "class", extra == null || extra.isEmpty() ? fixed : fixed + " " + extra);
     }
 
+    protected boolean hasDynamicAttribute(String name) {
+        return dynamicAttributes.containsKey(name);
+    }
+
     protected StringBuilder dynamicAttributes(StringBuilder sb) {
         for (Map.Entry<String, Object> e : dynamicAttributes.entrySet()) {
             attr(sb, e.getKey(), e.getValue());

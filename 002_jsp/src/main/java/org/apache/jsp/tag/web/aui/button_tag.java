@@ -70,7 +70,7 @@ public final class button_tag extends HtmlTagSupport {
         StringBuilder sb = new StringBuilder("<").append(tag);
         if ("a".equals(tag)) {
             attr(sb, "href", href);
-        } else {
+        } else if (!hasDynamicAttribute("type")) {
             attr(sb, "type", inputType != null ? inputType : "button");
         }
         classes(sb, cls.toString(), extraClasses);
