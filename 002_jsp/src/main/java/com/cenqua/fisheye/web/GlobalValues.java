@@ -1,5 +1,8 @@
 package com.cenqua.fisheye.web;
 
+import com.atlassian.fecru.user.FecruUser;
+import com.cenqua.crucible.model.ModelStore;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -50,6 +53,12 @@ public class GlobalValues {
     public String getUserLogin() {
         HttpSession session = request.getSession(false);
         return session == null ? null : (String) session.getAttribute(SESSION_USER);
+    }
+
+    /** The signed-in user's profile, or null when nobody is signed in. */
+    public UserProfile getUserProfile() {
+        FecruUser user = ModelStore.get().currentUser(request);
+        return user == null ? null : new UserProfile(user);
     }
 
     public String getProductName() {
@@ -116,6 +125,18 @@ public class GlobalValues {
 
     public VersionInfo getFisheyeVersionInfo() {
         return versionInfo;
+    }
+
+    public static class UserProfile {
+        private final FecruUser user;
+
+        UserProfile(FecruUser user) {
+            this.user = user;
+        }
+
+        public FecruUser getUser() {
+            return user;
+        }
     }
 
     /** The release and the licence that the program runs under. */
