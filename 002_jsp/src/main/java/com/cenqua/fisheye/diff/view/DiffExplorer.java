@@ -54,7 +54,10 @@ public class DiffExplorer {
         return printer;
     }
 
-    /** The line pairs of all sections, in order. */
+    /**
+     * The line pairs of all sections, in order. Unified, a common row shows its lines on the from
+     * side only; side by side it shows both sides.
+     */
     public List<LinePair> getLinePairs(boolean sideBySide) {
         List<LinePair> pairs = new ArrayList<>();
         for (int si = 0; si < sections.size(); si++) {
@@ -63,11 +66,11 @@ public class DiffExplorer {
             int start = pairs.size();
             if (s.common || sideBySide) {
                 for (int k = 0; k < Math.max(s.fromLength, s.toLength); k++) {
-                    pairs.add(new LinePair(s, s.fromLine(k), s.toLine(k), false, first, last));
+                    pairs.add(new LinePair(s, s.fromLine(k), s.toLine(k), true, sideBySide, first, last));
                 }
             } else {
-                for (int k = 0; k < s.fromLength; k++) pairs.add(new LinePair(s, s.fromLine(k), null, false, first, last));
-                for (int k = 0; k < s.toLength; k++) pairs.add(new LinePair(s, null, s.toLine(k), false, first, last));
+                for (int k = 0; k < s.fromLength; k++) pairs.add(new LinePair(s, s.fromLine(k), null, true, false, first, last));
+                for (int k = 0; k < s.toLength; k++) pairs.add(new LinePair(s, null, s.toLine(k), false, true, first, last));
             }
             if (pairs.size() > start) pairs.get(start).startOfSection = true;
         }

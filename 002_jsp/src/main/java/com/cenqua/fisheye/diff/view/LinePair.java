@@ -1,24 +1,28 @@
 package com.cenqua.fisheye.diff.view;
 
 /**
- * One row of a diff: a from line and/or a to line of one section. A common row has both; in a
- * unified diff a changed row has one side; side by side a changed row pairs a removed line with
- * an added one where both exist.
+ * One row of a diff: a from line and/or a to line of one section, and which sides the row shows.
+ * A row of common lines holds both lines; unified it shows them as one from-side cell set (with
+ * both line numbers), side by side on both sides. Unified, a changed row holds and shows one side;
+ * side by side a changed row pairs a removed line with an added one where both exist.
  */
 public class LinePair {
     private final DiffExplorer.Section section;
     private final Line from;
     private final Line to;
+    private final boolean showFrom;
+    private final boolean showTo;
     boolean startOfSection;
     private final boolean inFirstSection;
     private final boolean inLastSection;
 
-    public LinePair(DiffExplorer.Section section, Line from, Line to, boolean startOfSection,
+    public LinePair(DiffExplorer.Section section, Line from, Line to, boolean showFrom, boolean showTo,
                     boolean inFirstSection, boolean inLastSection) {
         this.section = section;
         this.from = from;
         this.to = to;
-        this.startOfSection = startOfSection;
+        this.showFrom = showFrom && from != null;
+        this.showTo = showTo && to != null;
         this.inFirstSection = inFirstSection;
         this.inLastSection = inLastSection;
     }
@@ -27,22 +31,22 @@ public class LinePair {
         return section;
     }
 
-    /** The from line, null when this row shows none. */
+    /** The from line, null when the row holds none. */
     public Line getFrom() {
         return from;
     }
 
-    /** The to line, null when this row shows none. */
+    /** The to line, null when the row holds none. */
     public Line getTo() {
         return to;
     }
 
     public boolean isShowFrom() {
-        return from != null;
+        return showFrom;
     }
 
     public boolean isShowTo() {
-        return to != null;
+        return showTo;
     }
 
     public boolean isStartOfSection() {
@@ -59,7 +63,7 @@ public class LinePair {
 
     /** True for a changed row holding both sides, whose differing part can be marked in the line. */
     public boolean isHasEdiff() {
-        return section.isDiff() && from != null && to != null;
+        return section.isDiff() && showFrom && showTo;
     }
 
     /** The row's CSS class: diffContext, diffChanged, diffRemoved or diffAdded. */
@@ -67,7 +71,7 @@ public class LinePair {
         return section.isCommonSubsequence() ? "diffContext" : isHasEdiff() ? "diffChanged" : from != null ? "diffRemoved" : "diffAdded";
     }
 
-    /** The row's data attributes with the 1-based line numbers of the shown sides. */
+    /** The row's data attributes with the 1-based numbers of the lines it holds. */
     public String getLineDataAttribute() {
         return (from == null ? "" : "data-from-line=\"" + (from.lineNumber + 1) + "\"")
                 + (from != null && to != null ? " " : "")
