@@ -78,7 +78,7 @@ public class Review {
         return projectKey;
     }
 
-    /** The project named by the key in the permaId, or null when the program holds no such project. */
+    /** The project named by the review's project key, or null when the program holds none. */
     public Project getProject() {
         return Project.getByKey(projectKey);
     }
