@@ -2,6 +2,7 @@ package com.cenqua.fisheye.rep;
 
 import com.atlassian.fisheye.spi.data.SampleRepositories;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -44,8 +45,12 @@ public class ChangeSet {
         return cs.getFiles().size();
     }
 
-    /** The host's file changes of the changeset, in changeset order. */
-    public List<SampleRepositories.FileChange> getFileChanges() {
-        return cs.getFiles();
+    /** The file revisions of the changeset, in changeset order. */
+    public List<FileRevision> getRevisions() {
+        List<FileRevision> list = new ArrayList<FileRevision>();
+        for (SampleRepositories.FileChange fc : cs.getFiles()) {
+            list.add(RepositoryEngine.toFileRevision(fc));
+        }
+        return list;
     }
 }

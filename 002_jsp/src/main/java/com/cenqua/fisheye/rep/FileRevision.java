@@ -25,6 +25,7 @@ public class FileRevision {
     private boolean binary;
     private boolean copy;
     private boolean move;
+    private long size;
 
     public FileRevision(String path, String revision, String changeSetId, String content) {
         this.path = new Path(path);
@@ -100,8 +101,14 @@ public class FileRevision {
         this.binary = binary;
     }
 
+    /** Oversize when the text, or else the size the repository gives, is over the limit. */
     public boolean isOversize() {
-        return content != null && content.length() > OVERSIZE_CHARS;
+        return (content != null ? content.length() : size) > OVERSIZE_CHARS;
+    }
+
+    /** The size of the revision as the repository gives it, for a revision whose text is not held. */
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public boolean isBinaryOrOversize() {

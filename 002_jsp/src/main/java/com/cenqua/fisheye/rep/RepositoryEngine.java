@@ -59,6 +59,29 @@ public class RepositoryEngine {
         return path.isRoot();
     }
 
+    /** The revision of the file at the path, or null. */
+    public FileRevision getFileRevision(Path path, String revision) {
+        SampleRepositories.FileChange fc = rep.getFileRevision("/" + path.getPath(), revision);
+        return fc == null ? null : toFileRevision(fc);
+    }
+
+    /** The file revision of a file change of the host, with the file's revision before it as its diff revision. */
+    static FileRevision toFileRevision(SampleRepositories.FileChange fc) {
+        FileRevision fr = revisionOnly(fc);
+        if (fc.getPreviousRevision() != null) {
+            fr.setDiffRevision(revisionOnly(fc.getPreviousRevision()));
+        }
+        return fr;
+    }
+
+    private static FileRevision revisionOnly(SampleRepositories.FileChange fc) {
+        FileRevision fr = new FileRevision(fc.getPath(), fc.getRevision(), fc.getChangeset().getId(), fc.getContent());
+        fr.setBinary(fc.isBinary());
+        fr.setDead("deleted".equals(fc.getChangeType()));
+        fr.setSize(fc.getSize());
+        return fr;
+    }
+
     /** The changeset of that id, or null. */
     public ChangeSet getChangeSet(String id) {
         SampleRepositories.Changeset cs = rep.getChangeset(id);
