@@ -121,6 +121,11 @@ public class CoverageReportParams {
         return url("changeset-content/", nameValues);
     }
 
+    /** The report in another mode (day, week, today); today drops the day, so it shows the current day. */
+    public String modeLink(String mode) {
+        return link("mode", mode, "dayTime", "today".equals(mode) ? null : getDayTime());
+    }
+
     /** The report sorted by key: descending first, ascending when it is already sorted so. */
     public String sortLink(String key) {
         return link("currentSort", key, "dir", key.equals(getSortKey()) && !isAscending() ? "asc" : "desc");
