@@ -48,6 +48,7 @@ public final class Launcher {
             public void contextDestroyed(ServletContextEvent event) {
             }
         });
+        webApp.addServlet(new org.eclipse.jetty.servlet.ServletHolder(com.atlassian.fisheye.plugin.PluginHost.createReviewCoverageServlet()), "/review-coverage/*");
         server.setHandler(webApp);
         return server;
     }
