@@ -2,12 +2,12 @@ package org.apache.jsp.tag.web.cru;
 
 import java.io.IOException;
 
-import javax.el.ELContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
 
 import com.atlassian.fecru.web.tags.HtmlTagSupport;
+import com.cenqua.crucible.model.Project;
 import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 /**
@@ -22,7 +22,7 @@ public final class masthead_tag extends HtmlTagSupport {
     private String product;
     private String mastTab;
     private boolean hideHeader;
-    private Object currentProject;
+    private Project currentProject;
 
     public void setHideTabs(Boolean hideTabs) {
         this.hideTabs = hideTabs;
@@ -48,8 +48,7 @@ public final class masthead_tag extends HtmlTagSupport {
         this.hideHeader = hideHeader;
     }
 
-    /** A model Project; read through EL (name, projKey). */
-    public void setCurrentProject(Object currentProject) {
+    public void setCurrentProject(Project currentProject) {
         this.currentProject = currentProject;
     }
 
@@ -69,11 +68,8 @@ public final class masthead_tag extends HtmlTagSupport {
             sb.append("</ul>");
         }
         if (currentProject != null) {
-            ELContext elc = getJspContext().getELContext();
-            Object key = elc.getELResolver().getValue(elc, currentProject, "projKey");
-            Object name = elc.getELResolver().getValue(elc, currentProject, "name");
-            attr(sb.append("<span class=\"current-project\"><a"), "href", ctx + "/project/" + ExpressionUtil.uriEncode(key))
-                    .append('>').append(esc(name)).append("</a></span>");
+            attr(sb.append("<span class=\"current-project\"><a"), "href", ctx + "/project/" + ExpressionUtil.uriEncode(currentProject.getProjKey()))
+                    .append('>').append(esc(currentProject.getName())).append("</a></span>");
         }
         sb.append("</div><div class=\"aui-header-secondary\"><ul class=\"aui-nav\">");
         if (!Boolean.TRUE.equals(hideQuicksearch)) {
