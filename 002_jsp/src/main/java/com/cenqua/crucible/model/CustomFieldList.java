@@ -1,7 +1,9 @@
 package com.cenqua.crucible.model;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -9,6 +11,20 @@ import java.util.Map;
  * comment, by field name in the order they were set.
  */
 public class CustomFieldList {
+    /** A field a comment may be given a value for, such as "Rank" with "Major" and "Minor". */
+    public static class Definition {
+        private final String name;
+        private final List<String> values;
+
+        public Definition(String name, String... values) {
+            this.name = name;
+            this.values = Arrays.asList(values);
+        }
+
+        public String getName() { return name; }
+        public List<String> getValues() { return values; }
+    }
+
     private final Map<String, String> values = new LinkedHashMap<String, String>();
 
     public CustomFieldList set(String field, String value) {

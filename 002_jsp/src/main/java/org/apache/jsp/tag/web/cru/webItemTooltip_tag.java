@@ -1,0 +1,22 @@
+package org.apache.jsp.tag.web.cru;
+
+import com.cenqua.fisheye.web.webfragments.WebItemData;
+import org.apache.taglibs.standard.functions.Functions;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.SimpleTagSupport;
+import java.io.IOException;
+
+/** The title attribute of a web item's link, when the item has a tooltip. */
+public class webItemTooltip_tag extends SimpleTagSupport {
+    private WebItemData item;
+
+    public void setItem(WebItemData item) { this.item = item; }
+
+    @Override
+    public void doTag() throws JspException, IOException {
+        if (item != null && item.getTooltip() != null && !item.getTooltip().isEmpty()) {
+            getJspContext().getOut().write("title=\"" + Functions.escapeXml(item.getTooltip()) + "\"");
+        }
+    }
+}
