@@ -11,9 +11,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TimeZone;
 
-import com.atlassian.fecru.user.FecruUser;
-import com.cenqua.crucible.model.ModelStore;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -124,25 +121,6 @@ public class GlobalValues {
     /** The zone's current offset from UTC in minutes. */
     public String getTimeZoneOffset() {
         return String.valueOf(getTimeZone().getOffset(System.currentTimeMillis()) / 60000);
-    }
-
-    /** The signed-in user's profile, or null when nobody is signed in. */
-    public UserProfile getUserProfile() {
-        FecruUser user = ModelStore.get().currentUser(request);
-        return user == null ? null : new UserProfile(user);
-    }
-
-    /** The profile of a signed-in user. */
-    public static class UserProfile {
-        private final FecruUser user;
-
-        public UserProfile(FecruUser user) {
-            this.user = user;
-        }
-
-        public FecruUser getUser() {
-            return user;
-        }
     }
 
     public VersionInfo getFisheyeVersionInfo() {
