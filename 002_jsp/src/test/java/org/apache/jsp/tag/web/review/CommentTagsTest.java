@@ -18,7 +18,7 @@ public class CommentTagsTest {
             + "<%@ page import=\"com.cenqua.crucible.model.*,com.cenqua.crucible.view.*,com.atlassian.fecru.user.FecruUser,java.util.Date\" %>"
             + "<% ModelStore s = ModelStore.get(); FecruUser alice = s.user(\"alice\"), bob = s.user(\"bob\");"
             + " Review r = s.review(\"CR-1\");"
-            + " Comment top = new Comment(101, r, alice, new Date(1700000000000L), \"Please *rename* this\");"
+            + " Comment top = new Comment(101, r, alice, new Date(1700049600000L), \"Please *rename* this\");"
             + " top.getMetrics().set(\"Rank\", \"Major\"); top.setDefectRaised(true); top.resolve(\"UNRESOLVED\", alice, new Date());"
             + " Comment reply = top.addReply(new Comment(102, r, bob, new Date(1700000100000L), \"Done in _next_ rev\"));"
             + " reply.addReply(new Comment(103, r, alice, new Date(1700000200000L), \"Thanks\"));"
@@ -74,7 +74,7 @@ public class CommentTagsTest {
         assertTrue(out[0], out[0].contains("href=\"/cru/CR-1?quote=101#c101\""));
         assertTrue(out[0], out[0].contains("title=\"Reply quoting this comment\""));
         assertTrue(out[0], out[0].contains("<a href=\"#c101\""));
-        assertTrue(out[0], out[0].contains("14 Nov 2023"));
+        assertTrue(out[0], out[0].contains("15 Nov 2023"));
         assertTrue(out[0], out[0].contains("Mark as read"));
         assertFalse(out[0], out[0].contains("editComment"));
         // bob wrote 201: he may edit, delete (it has no replies) and post his draft
@@ -102,7 +102,7 @@ public class CommentTagsTest {
         assertTrue(out[0], out[0].contains("new Comment(101, \"c\")"));
         assertTrue(out[0], out[0].contains(".setMessageAsHtml(\"<p>Please <b>rename<\\/b> this<\\/p>\")"));
         assertTrue(out[0], out[0].contains(".setMetrics([{\"name\": \"Rank\", \"value\": \"Major\"}])"));
-        assertTrue(out[0], out[0].contains(".setDate(new Date(1700000000000))"));
+        assertTrue(out[0], out[0].contains(".setDate(new Date(1700049600000))"));
         assertTrue(out[0], out[0].contains("status: \"UNRESOLVED\""));
         assertTrue(out[0], out[0].contains("var parent = addedComments[101];\nreply = review.comment(102)"));
         assertTrue(out[0], out[0].contains("var parent = addedComments[102];\nreply = review.comment(103)"));
