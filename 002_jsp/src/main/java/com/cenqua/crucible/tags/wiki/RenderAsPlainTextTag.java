@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 
 /**
- * Writes wiki text as one line of plain text (HTML-escaped): the markup of the wiki rules is
+ * Writes wiki text as one line of plain text, not escaped (the page escapes it where it writes it): the markup of the wiki rules is
  * dropped, keeping the words (a link keeps its text), and runs of white space become one space.
  * Text longer than maxCharacters is cut and ends in "...".
  */
@@ -19,7 +19,7 @@ public class RenderAsPlainTextTag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        getJspContext().getOut().write(WikiTextRendererTag.escape(toPlainText(wikiText, maxCharacters)));
+        getJspContext().getOut().write(toPlainText(wikiText, maxCharacters));
     }
 
     public static String toPlainText(String wikiText, int maxCharacters) {

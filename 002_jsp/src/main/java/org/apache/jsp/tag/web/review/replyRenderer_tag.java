@@ -363,7 +363,7 @@ public final class replyRenderer_tag extends SimpleTagSupport implements JspSour
                     if (_jspx_meth_c_set_63(_jspx_th_c_forEach_21, _jspx_page_context, _jspx_push_body_count_c_forEach_21))
                         return true;
                     out.write("\n<span class=\"excerpt\">");
-                    out.write((java.lang.String) PageContextImpl.evaluateExpression("${excerpt}", java.lang.String.class, (PageContext) getJspContext(), null));
+                    out.write(org.apache.taglibs.standard.functions.Functions.escapeXml((java.lang.String) PageContextImpl.evaluateExpression("${excerpt}", java.lang.String.class, (PageContext) getJspContext(), null)));
                     out.write("<span class=\"reply-count\"></span></span>\n<div class=\"comment-body\">\n<div class=\"comment-content markup\">\n");
                     if (_jspx_meth_wiki_renderWikiText_0(_jspx_th_c_forEach_21, _jspx_page_context, _jspx_push_body_count_c_forEach_21))
                         return true;
