@@ -26,6 +26,8 @@ public class FileRevision {
     private boolean copy;
     private boolean move;
     private long size;
+    private String sourceName;
+    private String branch;
 
     public FileRevision(String path, String revision, String changeSetId, String content) {
         this.path = new Path(path);
@@ -57,6 +59,24 @@ public class FileRevision {
 
     public String getChangeSetId() {
         return changeSetId;
+    }
+
+    /** The name of the repository the revision is in. */
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    /** The branch the revision was made on. */
+    public String getBranch() {
+        return branch;
+    }
+
+    public void setBranch(String branch) {
+        this.branch = branch;
     }
 
     public String getContent() {
