@@ -14,13 +14,13 @@ public class DiffBlameUtil {
     }
 
     /**
-     * The blame address for one side of a diff, as a JavaScript string literal: the REST resource
-     * for the file revision, with the 1-based lines of that side the line pairs hold, as ranges
-     * (for example {@code lines=1-4,9}). Gives {@code null} when there is no source or revision.
+     * The blame address for one side of a diff: the REST resource for the file revision, with the
+     * 1-based lines of that side the line pairs hold, as ranges (for example {@code lines=1-4,9}).
+     * Gives "" when there is no source or revision.
      */
     public static String generateBlameRestUrl(HttpServletRequest request, Source source, FileRevision fileRevision,
                                               Iterator<LinePair> linePairs, boolean fromSide) {
-        if (source == null || fileRevision == null) return "null";
+        if (source == null || fileRevision == null) return "";
         StringBuilder ranges = new StringBuilder();
         int start = -1, prev = -2;
         while (linePairs != null && linePairs.hasNext()) {
@@ -35,10 +35,9 @@ public class DiffBlameUtil {
             prev = n;
         }
         appendRange(ranges, start, prev);
-        String url = request.getContextPath() + "/rest/blame/" + encode(source.getName()) + "/"
+        return request.getContextPath() + "/rest/blame/" + encode(source.getName()) + "/"
                 + fileRevision.getPath().getAsUrl() + "?revision=" + encode(fileRevision.getRevision())
                 + "&lines=" + ranges;
-        return "\"" + url.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003c") + "\"";
     }
 
     private static void appendRange(StringBuilder sb, int start, int end) {

@@ -62,7 +62,7 @@ public class DiffExplorerTest {
         assertEquals(Arrays.asList("C0+1", "D1+1", "C2+1", "~C7+1", "D8+1", "C9+1"), kept);
         HttpServletRequest req = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {HttpServletRequest.class}, (p, m, args) -> "getContextPath".equals(m.getName()) ? "/ctx" : null);
-        assertEquals("\"/ctx/rest/blame/repo/src/a.txt?revision=1&lines=1-3,8-10\"", DiffBlameUtil.generateBlameRestUrl(
+        assertEquals("/ctx/rest/blame/repo/src/a.txt?revision=1&lines=1-3,8-10", DiffBlameUtil.generateBlameRestUrl(
                 req, new Source("repo"), d.getFrom(), d.getPrinter().getLinePairIterator(), true));
         assertEquals(1, new DiffExplorer(rev("1", from), rev("2", from), -1, null).getSections().size());
         assertTrue(new DiffExplorer(rev("1", from), rev("2", from), 3, null).getSections().isEmpty());
