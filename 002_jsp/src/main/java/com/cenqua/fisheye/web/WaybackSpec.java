@@ -99,6 +99,12 @@ public class WaybackSpec {
         return branch != null ? "br=" + branch : tag != null ? "tag=" + tag : "";
     }
 
+    /** The parameters to follow others in a URL command: ",br=NAME", ",tag=NAME" or "". */
+    public String getUrlCommandParams2() {
+        String params = getUrlCommandParams();
+        return params.isEmpty() ? "" : "," + params;
+    }
+
     /** The URL command between a page and the repository name: "/~br=NAME/" (encoded), or "/" with none. */
     public String getUrlCommand() {
         String params = getUrlCommandParams();
@@ -112,11 +118,5 @@ public class WaybackSpec {
     /** The URL command without the branch or tag: the branch and tag are the only parameters, so "/". */
     public String getUrlCommandNoBranchOrTag() {
         return "/";
-    }
-
-    /** The browse URL of a path under this spec, relative to the context path. */
-    public String browseUrl(String repName, Path path) {
-        String url = "/browse" + getUrlCommand() + new Path(repName).getAsUrl();
-        return path == null || path.isRoot() ? url : url + "/" + path.getAsUrl();
     }
 }
