@@ -31,4 +31,134 @@ public class RepositoryBrowsingTagsTest {
         assertHas(tools, "<a href=\"/browse/tools\"", "<span class=\"crumb\" title=\"cli\">cli</span>");
         assertFalse(tools, tools.contains("demo"));
     }
+
+    private static final String DEMO = "RepositoryEngine demo = RepositoryEngine.get(\"demo\");";
+
+    @Test
+    public void viewBinaryOrOversizeGivesTheBinaryAndTheOversizeNotice() {
+        String tag = "<t:viewBinaryOrOversize rev=\"${rev}\" repName=\"demo\"/>";
+        String binary = render(DEMO + "request.setAttribute(\"rev\", demo.getFileRevision(new Path(\"web/img/logo.png\"), \"112\"));", tag);
+        assertHas(binary, "<div class=\"mimelink\">", "href=\"/browse/~raw,r=112/demo/web%2Fimg%2Flogo.png\"",
+                "Binary file (image/png) at revision 112");
+        assertFalse(binary, binary.contains("too large"));
+        String oversize = render(DEMO + "request.setAttribute(\"rev\", demo.getFileRevision(new Path(\"data/big.csv\"), \"107\"));", tag);
+        assertHas(oversize, "mimelink-note aui-message", "<strong>big.csv is too large to display.</strong>",
+                "To view revision 107 of big.csv", "href=\"/browse/~raw,r=107/demo/data%2Fbig.csv\" title=\"data/big.csv\">download</a>",
+                "href=\"/help/text.file.limit\" target=\"_help\"");
+        assertFalse(oversize, oversize.contains("Binary file"));
+    }
+
+    @Test
+    public void viewOversizeMessageNamesItsFile() {
+        String page = render("", "<t:viewOversizeMessage filename=\"Tool.java\" revision=\"c9d0e52\" cssClass=\"note\" path=\"cli/Tool.java\" downloadUrl=\"/raw/cli\"/>");
+        assertHas(page, "<div class=\"note aui-message", "Tool.java is too large", "revision c9d0e52 of Tool.java", "href=\"/raw/cli\" title=\"cli/Tool.java\"");
+    }
+
+    @Test
+    public void filterboxPostsToThePathItFilters() {
+        String tag = "<t:filterbox fpath=\"${fpath}\" majorModeUrl=\"/changelog\" committer=\"${who}\" branch=\"trunk\" active=\"true\"/>";
+        String demo = render("request.setAttribute(\"fpath\", \"demo/src/main\"); request.setAttribute(\"who\", \"alice\");", tag);
+        assertHas(demo, "action=\"/changelog/demo/src/main\"", "value=\"trunk\"", "/changelog-ajax/demo/src/main", "alice", "constraint-clear");
+        String tools = render("request.setAttribute(\"fpath\", \"tools/cli\"); request.setAttribute(\"who\", \"dave\");", tag);
+        assertHas(tools, "action=\"/changelog/tools/cli\"", "dave");
+        assertFalse(tools, tools.contains("alice"));
+    }
+
+    @Test
+    public void simpleformSearchesThePathWithItsCommitters() {
+        String tag = "<t:simpleform urlToDir=\"/search/${rep}\" repname=\"${rep}\" fpath=\"${rep}\" committers=\"${committers}\" advancedSearchClass=\"eyeql\"/>";
+        String demo = render(committers("demo", "alice"), tag);
+        assertHas(demo, "action=\"/search/demo\"", "<option value=\"alice\">Alice</option>", "/changelog-ajax/demo",
+                "name=\"col\" value=\"path\" id=\"col-path\" checked=\"checked\"", "AJS.$('.eyeql').click()",
+                "<a class=\"help-pop\" href=\"/help/fisheye.dates\"");
+        String tools = render(committers("tools", "dave"), tag);
+        assertHas(tools, "action=\"/search/tools\"", "<option value=\"dave\">Dave</option>");
+        assertFalse(tools, tools.contains("alice"));
+    }
+
+    private static String committers(String rep, String name) {
+        String display = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        return "request.setAttribute(\"rep\", \"" + rep + "\"); java.util.Map<String, String> c = new java.util.HashMap<String, String>();"
+                + " c.put(\"committer\", \"" + name + "\"); c.put(\"displayName\", \"" + display + "\");"
+                + " request.setAttribute(\"committers\", java.util.Collections.singletonList(c));";
+    }
+
+    @Test
+    public void projectListGivesItsNoticeWithoutProjects() {
+        String page = render("request.setAttribute(\"projects\", java.util.Collections.emptyList());", "<t:projectList projects=\"${projects}\"/>");
+        assertHas(page, "<div class=\"no-results\">", "You aren't part of any projects");
+        assertFalse(page, page.contains("<table"));
+    }
+
+    @Test
+    public void projectListLinksEachProjectAndItsRepository() {
+        String tag = "<t:projectList projects=\"${projects}\"/>";
+        String demo = render(project("DEMO", "Demo project", "demo"), tag);
+        assertHas(demo, "<table class=\"aui sortable projectList fixed-thead\">", "href=\"/cru/project/DEMO\" title=\"DEMO\">Demo project</a>",
+                "<span>DEMO</span>", "href=\"/browse/demo\" title=\"demo\">Demo Web App</a>");
+        String legacy = render(project("OLD", "Old project", "legacy"), tag);
+        assertHas(legacy, "Old project</a>", "<span class=\"repository-link disabled\" title=\"legacy\">Legacy Archive</span>");
+        assertFalse(legacy, legacy.contains("Demo"));
+    }
+
+    private static String project(String key, String name, String rep) {
+        return "request.setAttribute(\"projects\", java.util.Collections.singletonList(new com.cenqua.crucible.model.Project(7, \""
+                + key + "\", \"" + name + "\", \"" + rep + "\", true, false)));";
+    }
+
+    @Test
+    public void branchSelectorShowsTheBranchOrTagOfThePath() {
+        String tag = "<t:branchSelector repName=\"${rep}\" wbSpec=\"${wb}\" encodedUrlPrefix=\"/browse\" path=\"${path}\""
+                + " defaultBranch=\"${branch}\" engine=\"${engine}\" supportsBranchFilter=\"true\"/>";
+        String demo = render(selector("demo", "src/main", "new WaybackSpec(\"release-1.0\", null)", "trunk"), tag);
+        assertHas(demo, "data-url=\"/browse/demo/src/main\"", "data-repository-name=\"demo\"", "aui-iconfont-devtools-branch",
+                "<span class=\"button-text\">release-1.0</span>", "href=\"/browse/demo/src/main?wbbr=trunk&wbtag=&wbjump=jump\"",
+                "/changelog-ajax/demo/src/main?command=branches", "id=\"switch-all-branches\"", "FE.branchSelectorRepName = 'demo'");
+        String tools = render(selector("tools", "cli", "new WaybackSpec(null, null)", "main"), tag);
+        assertHas(tools, "data-url=\"/browse/tools/cli\"", "class=\"all-branches\"", "All branches and tags</span>",
+                "href=\"/browse/tools/cli?wbbr=main&wbtag=&wbjump=jump\"");
+        assertFalse(tools, tools.contains("switch-all-branches"));
+    }
+
+    private static String selector(String rep, String path, String spec, String branch) {
+        return "request.setAttribute(\"rep\", \"" + rep + "\"); request.setAttribute(\"path\", new Path(\"" + path + "\"));"
+                + " request.setAttribute(\"wb\", " + spec + "); request.setAttribute(\"branch\", \"" + branch + "\");"
+                + " request.setAttribute(\"engine\", RepositoryEngine.get(\"" + rep + "\"));";
+    }
+
+    @Test
+    public void toolbarOffersTheArchiveAndPermalinkOfTheDirectory() {
+        String tag = "<t:toolbar p=\"${p}\" baseurl=\"/browse/${p.repname}\"/>";
+        String demo = render(params("demo", "src/main", "trunk"), tag);
+        assertHas(demo, "id=\"dirlist-toolbar-bar\"", "href=\"/browse/~tarball=zip,br=trunk/demo/src/main/demo-main.zip\"",
+                "Download an archive of demo-main", "href=\"/browse/demo/src/main\"", "hideDeletedFilesY", "file-table-spinner");
+        String tools = render(params("tools", "docs", null), tag);
+        assertHas(tools, "href=\"/browse/~tarball=zip/tools/docs/tools-docs.zip\"", "href=\"/browse/tools/docs\"");
+    }
+
+    private static String params(String rep, String path, String branch) {
+        return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.parameterbeans.ViewRepositoryServletParams(\"" + rep
+                + "\", new Path(\"" + path + "\"), new WaybackSpec(" + (branch == null ? "null" : "\"" + branch + "\"")
+                + ", null), CookiePreferences.fromRequest(request)));";
+    }
+
+    @Test
+    public void changesetRevisionListListsTheRevisionsBelowTheBasePath() {
+        String tag = "<t:changesetRevisionList changesetHolder=\"${h}\" wbSpec=\"${wb}\" basePath=\"${base}\" maxFileRevisions=\"${max}\"/>";
+        String demo = render(holder("demo", "105", "src/main/java", 15), tag);
+        assertHas(demo, "<ol class=\"stream-files \">", "<li class=\"modified rev\">",
+                "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&amp;r2=105\"", "title=\"app/Greeter.java\"",
+                "<span class=\"path-dir\">app/</span><span class=\"path-name\">Greeter.java</span>",
+                "href=\"/changelog/demo/src/main/java/app/Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Main.java?r=105\"",
+                "<span class=\"loc-change\"><span class=\"loc-added\">+");
+        String tools = render(holder("tools", "c9d0e52", "", 1), tag);
+        assertHas(tools, "<li class=\"added rev\">", "href=\"/browse/tools/cli/Tool.java?r=c9d0e52\"",
+                "1 more file in\n<a href=\"/changelog/tools?cs=c9d0e52\">changeset</a>");
+        assertFalse(tools, tools.contains("Greeter"));
+    }
+
+    private static String holder(String rep, String cs, String base, int max) {
+        return "request.setAttribute(\"h\", new ChangeSetHolder(\"" + rep + "\", \"" + cs + "\")); request.setAttribute(\"wb\", new WaybackSpec(null, null));"
+                + " request.setAttribute(\"base\", new Path(\"" + base + "\")); request.setAttribute(\"max\", " + max + ");";
+    }
 }
