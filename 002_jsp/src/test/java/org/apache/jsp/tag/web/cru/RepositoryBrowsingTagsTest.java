@@ -89,7 +89,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for star tag on main")
     public void projectListGivesItsNoticeWithoutProjects() {
         String page = render("request.setAttribute(\"projects\", java.util.Collections.emptyList());", "<t:projectList projects=\"${projects}\"/>");
         assertHas(page, "<div class=\"no-results\">", "You aren't part of any projects");
@@ -97,7 +96,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for star tag on main")
     public void projectListLinksEachProjectAndItsRepository() {
         String tag = "<t:projectList projects=\"${projects}\"/>";
         String demo = render(project("DEMO", "Demo project", "demo"), tag);
