@@ -25,6 +25,9 @@ public class FileRevision {
     private boolean binary;
     private boolean copy;
     private boolean move;
+    private long size;
+    private String sourceName;
+    private String branch;
 
     public FileRevision(String path, String revision, String changeSetId, String content) {
         this.path = new Path(path);
@@ -56,6 +59,24 @@ public class FileRevision {
 
     public String getChangeSetId() {
         return changeSetId;
+    }
+
+    /** The name of the repository the revision is in. */
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    /** The branch the revision was made on. */
+    public String getBranch() {
+        return branch;
+    }
+
+    public void setBranch(String branch) {
+        this.branch = branch;
     }
 
     public String getContent() {
@@ -100,8 +121,14 @@ public class FileRevision {
         this.binary = binary;
     }
 
+    /** Oversize when the text, or else the size the repository gives, is over the limit. */
     public boolean isOversize() {
-        return content != null && content.length() > OVERSIZE_CHARS;
+        return (content != null ? content.length() : size) > OVERSIZE_CHARS;
+    }
+
+    /** The size of the revision as the repository gives it, for a revision whose text is not held. */
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public boolean isBinaryOrOversize() {

@@ -28,6 +28,7 @@ public class PageValuesFilter implements Filter {
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
         request.setAttribute("global", new GlobalValues((HttpServletRequest) request, VERSION_INFO));
+        request.setAttribute("utils", new JspUtils());
         REQUEST.set((HttpServletRequest) request);
         try {
             chain.doFilter(request, response);
