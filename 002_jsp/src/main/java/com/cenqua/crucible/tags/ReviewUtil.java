@@ -7,6 +7,7 @@ import com.cenqua.crucible.model.Review.State;
 import com.cenqua.fisheye.web.PageValuesFilter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,13 +15,15 @@ import java.util.Map;
 /** The review rules the pages ask about: which state actions a user may take, and who may join. */
 public class ReviewUtil {
     /** The state actions, in the order pages offer them, with their labels. */
-    public static final Map<String, String> STATE_ACTIONS = new LinkedHashMap<>();
+    public static final Map<String, String> STATE_ACTIONS;
     static {
-        STATE_ACTIONS.put("action:approveReview", "Approve");
-        STATE_ACTIONS.put("action:summarizeReview", "Summarize");
-        STATE_ACTIONS.put("action:closeReview", "Close");
-        STATE_ACTIONS.put("action:abandonReview", "Abandon");
-        STATE_ACTIONS.put("action:reopenReview", "Reopen");
+        Map<String, String> actions = new LinkedHashMap<>();
+        actions.put("action:approveReview", "Approve");
+        actions.put("action:summarizeReview", "Summarize");
+        actions.put("action:closeReview", "Close");
+        actions.put("action:abandonReview", "Abandon");
+        actions.put("action:reopenReview", "Reopen");
+        STATE_ACTIONS = Collections.unmodifiableMap(actions);
     }
 
     /** crev:canDoInReview - whether the signed-in user of the current request may take the action. */
