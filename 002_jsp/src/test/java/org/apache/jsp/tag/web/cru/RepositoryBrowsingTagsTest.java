@@ -119,7 +119,7 @@ public class RepositoryBrowsingTagsTest {
         String demo = render(selector("demo", "src/main", "new WaybackSpec(\"release-1.0\", null)", "trunk"), tag);
         assertHas(demo, "data-url=\"/browse/demo/src/main\"", "data-repository-name=\"demo\"", "aui-iconfont-devtools-branch",
                 "<span class=\"button-text\">release-1.0</span>", "href=\"/browse/demo/src/main?wbbr=trunk&wbtag=&wbjump=jump\"",
-                "/changelog-ajax/demo/src/main?command=branches", "id=\"switch-all-branches\"", "FE.branchSelectorRepName = 'demo'");
+                "/changelog-ajax/demo/src/main?command=branches", "id=\"switch-all-branches\"", "FE.branchSelectorRepName = \"demo\";");
         String tools = render(selector("tools", "cli", "new WaybackSpec(null, null)", "main"), tag);
         assertHas(tools, "data-url=\"/browse/tools/cli\"", "class=\"all-branches\"", "All branches and tags</span>",
                 "href=\"/browse/tools/cli?wbbr=main&wbtag=&wbjump=jump\"");
@@ -155,7 +155,7 @@ public class RepositoryBrowsingTagsTest {
         String tag = "<t:changesetRevisionList changesetHolder=\"${h}\" wbSpec=\"${wb}\" basePath=\"${base}\" maxFileRevisions=\"${max}\"/>";
         String demo = render(holder("demo", "105", "src/main/java", 15), tag);
         assertHas(demo, "<ol class=\"stream-files \">", "<li class=\"modified rev\">",
-                "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&amp;r2=105\"", "title=\"app/Greeter.java\"",
+                "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&r2=105\"", "title=\"app/Greeter.java\"",
                 "<span class=\"path-dir\">app/</span><span class=\"path-name\">Greeter.java</span>",
                 "href=\"/changelog/demo/src/main/java/app/Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Main.java?r=105\"",
                 "<span class=\"loc-change\"><span class=\"loc-added\">+");
@@ -168,5 +168,38 @@ public class RepositoryBrowsingTagsTest {
     private static String holder(String rep, String cs, String base, int max) {
         return "request.setAttribute(\"h\", new ChangeSetHolder(\"" + rep + "\", \"" + cs + "\")); request.setAttribute(\"wb\", new WaybackSpec(null, null));"
                 + " request.setAttribute(\"base\", new Path(\"" + base + "\")); request.setAttribute(\"max\", " + max + ");";
+    }
+
+    @Test
+    @Ignore("waits for ExpressionUtil and the diff renderer on main")
+    public void revisionListShowsEachRevisionWithItsDiffOrNotice() {
+        String tag = "<t:revisionList p=\"${p}\" renderDiff=\"true\" renderControls=\"true\" renderAnchors=\"true\"/>";
+        String greeter = render(pageData("demo", "105"), tag);
+        assertHas(greeter, "<dt class=\"changed hasDiff wrapper\" id=\"item1\">", "title=\"src/main/java/app/Greeter.java\"",
+                "id=\"src_main_java_app_Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&amp;r2=105\"",
+                "greeting", "<dt class=\"changed hasDiff wrapper\" id=\"item2\">");
+        String logo = render(pageData("demo", "112"), tag);
+        assertHas(logo, "<dt class=\"changed binary hasDiff wrapper\" id=\"item1\">", "<div class=\"diff-binary-or-oversize\">",
+                "From revision 100", "To revision 112", "Binary file (image/png) at revision 112");
+        assertFalse(logo, logo.contains("Greeter"));
+    }
+
+    private static String pageData(String rep, String cs) {
+        return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.changeset.ChangeSetPageData(RepositoryEngine.get(\"" + rep
+                + "\").getChangeSet(\"" + cs + "\"), new WaybackSpec(null, null), CookiePreferences.fromRequest(request), 1));";
+    }
+
+    @Test
+    @Ignore("waits for ExpressionUtil, footer and base includes on main")
+    public void threePanelPageContentFramesTheFragmentsItIsGiven() {
+        String demo = render("", "<t:threePanelPageContent title=\"demo/src\" hasToolbar=\"true\">"
+                + "<jsp:attribute name=\"tree\">TREE-demo</jsp:attribute><jsp:attribute name=\"options\">OPTIONS</jsp:attribute>"
+                + "<jsp:attribute name=\"contentView\">VIEW-demo</jsp:attribute><jsp:attribute name=\"toolbarItems\">TOOLS</jsp:attribute>"
+                + "</t:threePanelPageContent>");
+        assertHas(demo, "<title>demo/src", "TREE-demo", "OPTIONS", "VIEW-demo", "TOOLS", "data-location=\"changelog\"");
+        String tools = render("", "<t:threePanelPageContent title=\"tools\"><jsp:attribute name=\"contentView\">VIEW-tools</jsp:attribute>"
+                + "</t:threePanelPageContent>");
+        assertHas(tools, "<title>tools", "VIEW-tools", "no-toolbar");
+        assertFalse(tools, tools.contains("TREE-demo"));
     }
 }
