@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cenqua.fisheye.web.WebTestSupport;
 
-import org.junit.Ignore;
 import org.junit.Test;
 
 /** The repository browsing tag files, each called by a JSP page of the running program with the sample repositories. */
@@ -36,7 +35,6 @@ public class RepositoryBrowsingTagsTest {
     private static final String DEMO = "RepositoryEngine demo = RepositoryEngine.get(\"demo\");";
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void viewBinaryOrOversizeGivesTheBinaryAndTheOversizeNotice() {
         String tag = "<t:viewBinaryOrOversize rev=\"${rev}\" repName=\"demo\"/>";
         String binary = render(DEMO + "request.setAttribute(\"rev\", demo.getFileRevision(new Path(\"web/img/logo.png\"), \"112\"));", tag);
@@ -51,14 +49,12 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void viewOversizeMessageNamesItsFile() {
         String page = render("", "<t:viewOversizeMessage filename=\"Tool.java\" revision=\"c9d0e52\" cssClass=\"note\" path=\"cli/Tool.java\" downloadUrl=\"/raw/cli\"/>");
         assertHas(page, "<div class=\"note aui-message", "Tool.java is too large", "revision c9d0e52 of Tool.java", "href=\"/raw/cli\" title=\"cli/Tool.java\"");
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void filterboxPostsToThePathItFilters() {
         String tag = "<t:filterbox fpath=\"${fpath}\" majorModeUrl=\"/changelog\" committer=\"${who}\" branch=\"trunk\" active=\"true\"/>";
         String demo = render("request.setAttribute(\"fpath\", \"demo/src/main\"); request.setAttribute(\"who\", \"alice\");", tag);
@@ -69,7 +65,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void simpleformSearchesThePathWithItsCommitters() {
         String tag = "<t:simpleform urlToDir=\"/search/${rep}\" repname=\"${rep}\" fpath=\"${rep}\" committers=\"${committers}\" advancedSearchClass=\"eyeql\"/>";
         String demo = render(committers("demo", "alice"), tag);
@@ -112,7 +107,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void branchSelectorShowsTheBranchOrTagOfThePath() {
         String tag = "<t:branchSelector repName=\"${rep}\" wbSpec=\"${wb}\" encodedUrlPrefix=\"/browse\" path=\"${path}\""
                 + " defaultBranch=\"${branch}\" engine=\"${engine}\" supportsBranchFilter=\"true\"/>";
@@ -133,7 +127,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil, aui:button, WebFragmentDataFactory on main")
     public void toolbarOffersTheArchiveAndPermalinkOfTheDirectory() {
         String tag = "<t:toolbar p=\"${p}\" baseurl=\"/browse/${p.repname}\"/>";
         String demo = render(params("demo", "src/main", "trunk"), tag);
@@ -150,7 +143,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil, WebFragmentDataFactory on main")
     public void changesetRevisionListListsTheRevisionsBelowTheBasePath() {
         String tag = "<t:changesetRevisionList changesetHolder=\"${h}\" wbSpec=\"${wb}\" basePath=\"${base}\" maxFileRevisions=\"${max}\"/>";
         String demo = render(holder("demo", "105", "src/main/java", 15), tag);
@@ -171,7 +163,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil and the diff renderer on main")
     public void revisionListShowsEachRevisionWithItsDiffOrNotice() {
         String tag = "<t:revisionList p=\"${p}\" renderDiff=\"true\" renderControls=\"true\" renderAnchors=\"true\"/>";
         String greeter = render(pageData("demo", "105"), tag);
@@ -190,7 +181,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil, footer and base includes on main")
     public void threePanelPageContentFramesTheFragmentsItIsGiven() {
         String demo = render("", "<t:threePanelPageContent title=\"demo/src\" hasToolbar=\"true\">"
                 + "<jsp:attribute name=\"tree\">TREE-demo</jsp:attribute><jsp:attribute name=\"options\">OPTIONS</jsp:attribute>"
