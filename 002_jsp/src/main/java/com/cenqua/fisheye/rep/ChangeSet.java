@@ -49,7 +49,7 @@ public class ChangeSet {
     public List<FileRevision> getRevisions() {
         List<FileRevision> list = new ArrayList<FileRevision>();
         for (SampleRepositories.FileChange fc : cs.getFiles()) {
-            list.add(RepositoryEngine.toFileRevision(fc));
+            list.add(RepositoryEngine.toFileRevision(repName, fc));
         }
         return list;
     }

@@ -26,6 +26,7 @@ public class FileRevision {
     private boolean copy;
     private boolean move;
     private long size;
+    private int[] knownLineCounts;
     private String sourceName;
     private String branch;
 
@@ -165,14 +166,25 @@ public class FileRevision {
         return diffRevision != null && !dead ? "DIFF" : "FULL";
     }
 
+    /** The added and removed line counts the repository gives, used when the texts to compare are not held. */
+    public void setLineCounts(int added, int removed) {
+        this.knownLineCounts = new int[] {added, removed};
+    }
+
+    private boolean useKnownLineCounts() {
+        return knownLineCounts != null && (content == null || (diffRevision != null && diffRevision.content == null));
+    }
+
     public int getLinesAdded() {
         if (dead || "NONE".equals(getLineCountState())) return 0;
+        if (useKnownLineCounts()) return knownLineCounts[0];
         List<String> to = getLines();
         return diffRevision == null ? to.size() : to.size() - matched(diffRevision.getLines(), to);
     }
 
     public int getLinesRemoved() {
         if (diffRevision == null || "NONE".equals(getLineCountState())) return 0;
+        if (useKnownLineCounts()) return knownLineCounts[1];
         List<String> from = diffRevision.getLines();
         return dead ? from.size() : from.size() - matched(from, getLines());
     }

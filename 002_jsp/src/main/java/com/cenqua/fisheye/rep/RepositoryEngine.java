@@ -62,23 +62,26 @@ public class RepositoryEngine {
     /** The revision of the file at the path, or null. */
     public FileRevision getFileRevision(Path path, String revision) {
         SampleRepositories.FileChange fc = rep.getFileRevision("/" + path.getPath(), revision);
-        return fc == null ? null : toFileRevision(fc);
+        return fc == null ? null : toFileRevision(getName(), fc);
     }
 
-    /** The file revision of a file change of the host, with the file's revision before it as its diff revision. */
-    static FileRevision toFileRevision(SampleRepositories.FileChange fc) {
-        FileRevision fr = revisionOnly(fc);
+    /** The file revision of a file change of the host in a repository, with the file's revision before it as its diff revision. */
+    static FileRevision toFileRevision(String repName, SampleRepositories.FileChange fc) {
+        FileRevision fr = revisionOnly(repName, fc);
         if (fc.getPreviousRevision() != null) {
-            fr.setDiffRevision(revisionOnly(fc.getPreviousRevision()));
+            fr.setDiffRevision(revisionOnly(repName, fc.getPreviousRevision()));
         }
         return fr;
     }
 
-    private static FileRevision revisionOnly(SampleRepositories.FileChange fc) {
+    private static FileRevision revisionOnly(String repName, SampleRepositories.FileChange fc) {
         FileRevision fr = new FileRevision(fc.getPath(), fc.getRevision(), fc.getChangeset().getId(), fc.getContent());
         fr.setBinary(fc.isBinary());
         fr.setDead("deleted".equals(fc.getChangeType()));
         fr.setSize(fc.getSize());
+        fr.setLineCounts(fc.getLinesAdded(), fc.getLinesRemoved());
+        fr.setSourceName(repName);
+        fr.setBranch(fc.getChangeset().getBranch());
         return fr;
     }
 

@@ -150,6 +150,8 @@ public class RepositoryBrowsingTagsTest {
                 "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&r2=105\"", "title=\"app/Greeter.java\"",
                 "<span class=\"path-dir\">app/</span><span class=\"path-name\">Greeter.java</span>",
                 "href=\"/changelog/demo/src/main/java/app/Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Main.java?r=105\"",
+                "<span class=\"loc-added\">+7</span> <span class=\"loc-removed\">-1</span>",
+                "<span class=\"loc-added\">+2</span> <span class=\"loc-removed\">-2</span>",
                 "<span class=\"loc-change\"><span class=\"loc-added\">+");
         String tools = render(holder("tools", "c9d0e52", "", 1), tag);
         assertHas(tools, "<li class=\"added rev\">", "href=\"/browse/tools/cli/Tool.java?r=c9d0e52\"",
