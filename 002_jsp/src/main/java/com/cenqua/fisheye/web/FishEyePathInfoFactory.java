@@ -36,8 +36,8 @@ public class FishEyePathInfoFactory {
         String[] parts = servletPathAndInfo.replaceFirst("^/+", "").split("/", -1);
         int i = 1;
         String params = "";
-        if (i < parts.length && parts[i].startsWith("~")) {
-            params = decode(parts[i++].substring(1));
+        if (i < parts.length && decode(parts[i]).startsWith("~")) {
+            params = decode(parts[i++]).substring(1);
         }
         if (i >= parts.length || RepositoryEngine.get(decode(parts[i])) == null) {
             return null;

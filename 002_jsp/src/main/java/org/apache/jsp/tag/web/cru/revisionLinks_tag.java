@@ -3,6 +3,7 @@ package org.apache.jsp.tag.web.cru;
 import com.atlassian.fisheye.web.NavBuilder;
 import com.cenqua.fisheye.rep.FileRevision;
 import com.cenqua.fisheye.web.WaybackSpec;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 import java.io.IOException;
 
@@ -11,6 +12,8 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+import org.apache.taglibs.standard.functions.Functions;
 
 /** cru:revisionLinks - the list items linking to a file revision's source, history, diff and raw content. */
 public class revisionLinks_tag extends SimpleTagSupport {
@@ -46,14 +49,14 @@ public class revisionLinks_tag extends SimpleTagSupport {
             item(out, "file-diff", "View diff", NavBuilder.browseDiff(req, wbSpec, repname, fr), "Diff");
         }
         if (!fr.isDead() && !fr.isDir()) {
-            String raw = req.getContextPath() + "/browse/~raw,r=" + fr.getRevision().replace("/", "%2F") + "/"
-                    + new com.cenqua.fisheye.Path(repname).getAsUrl() + "/" + fr.getPath().getAsUrl();
+            String raw = req.getContextPath() + "/browse/~raw,r=" + ExpressionUtil.uriEncode(fr.getRevision()) + "/"
+                    + ExpressionUtil.uriEncode(repname) + "/" + ExpressionUtil.uriEncode(fr.getPath().getAsUrl());
             item(out, "file-raw", "Download", raw, "Raw");
         }
     }
 
     private static void item(JspWriter out, String cssClass, String title, String href, String text) throws IOException {
         out.write("<li class=\"" + cssClass + "\"><a title=\"" + title + "\" href=\""
-                + org.apache.taglibs.standard.functions.Functions.escapeXml(href) + "\"><span>" + text + "</span></a></li>");
+                + Functions.escapeXml(href) + "\"><span>" + text + "</span></a></li>");
     }
 }
