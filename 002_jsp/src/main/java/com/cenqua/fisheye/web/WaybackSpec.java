@@ -126,18 +126,18 @@ public class WaybackSpec {
         return params.isEmpty() ? "" : "," + params;
     }
 
-    /** The URL command between a page and the repository name: "/~br=NAME/" (encoded), or "/" with none. */
+    /** The URL command after a page, before "/" and the repository name: "/~br=NAME" (encoded), or "" with none. */
     public String getUrlCommand() {
         String params = getUrlCommandParams();
         try {
-            return params.isEmpty() ? "/" : "/~" + URLEncoder.encode(params, "UTF-8").replace("%3D", "=") + "/";
+            return params.isEmpty() ? "" : "/~" + URLEncoder.encode(params, "UTF-8").replace("%3D", "=");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The URL command without the branch or tag: the branch and tag are the only parameters, so "/". */
+    /** The URL command without the branch or tag: the branch and tag are the only parameters, so "". */
     public String getUrlCommandNoBranchOrTag() {
-        return "/";
+        return "";
     }
 }

@@ -10,7 +10,7 @@ import com.cenqua.fisheye.rep.RepositoryEngine;
 import com.cenqua.fisheye.web.util.RepositoryUtil;
 
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -50,18 +50,20 @@ public class BrowseUrlRulesTest {
 
     @Test
     public void urlCommandCarriesTheBranchOrTag() {
-        assertEquals("/~br=feature%2Fcli/", new WaybackSpec("feature/cli", null).getUrlCommand());
+        assertEquals("/~br=feature%2Fcli", new WaybackSpec("feature/cli", null).getUrlCommand());
         assertEquals(",tag=v1", new WaybackSpec("", "v1").getUrlCommandParams2());
         assertTrue(WaybackSpec.parse("tarball=zip,tag=v1").isTagSet());
-        assertEquals("/", new WaybackSpec(null, null).getUrlCommand());
+        assertEquals("", new WaybackSpec(null, null).getUrlCommand());
         assertEquals("release-1.0", new WaybackSpec("release-1.0", "v1").getBranchOrTag());
     }
 
     @Test
     public void physicalPathsAreOneABranchThatHoldsThePath() {
         RepositoryEngine demo = RepositoryEngine.get("demo");
-        assertEquals(Arrays.asList(new Path("~br=release-1.0/demo/src/main/java/app/Main.java"), new Path("~br=trunk/demo/src/main/java/app/Main.java")),
-                RepositoryUtil.getPhysicalPaths(new Path("src/main/java/app/Main.java"), WaybackSpec.parse("br=*"), demo));
+        List<RepositoryUtil.BranchPath> main = RepositoryUtil.getPhysicalPaths(new Path("src/main/java/app/Main.java"), WaybackSpec.parse("br=*"), demo);
+        assertEquals(2, main.size());
+        assertEquals("release-1.0: src/main/java/app/Main.java", main.get(0).getPath());
+        assertEquals("/~br=trunk/demo/src/main/java/app/Main.java", main.get(1).getAsUrl());
         assertEquals(1, RepositoryUtil.getPhysicalPaths(new Path("src/main/java/app/Greeter.java"), WaybackSpec.parse("br=*"), demo).size());
     }
 }

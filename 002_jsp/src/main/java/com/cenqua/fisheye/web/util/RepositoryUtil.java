@@ -29,16 +29,39 @@ public class RepositoryUtil {
         return map;
     }
 
-    /**
-     * Where the path lives on each branch the spec matches: one path a branch that holds it, each made of
-     * the branch's URL command, the repository name and the path, to follow a browse URL prefix.
-     */
-    public static List<Path> getPhysicalPaths(Path path, WaybackSpec spec, RepositoryEngine engine) {
-        List<Path> paths = new ArrayList<Path>();
+    /** Where a path lives on one branch: shown as "BRANCH: PATH", linked (after a browse URL prefix) on that branch. */
+    public static class BranchPath {
+        private final String repName;
+        private final String branch;
+        private final Path path;
+
+        BranchPath(String repName, String branch, Path path) {
+            this.repName = repName;
+            this.branch = branch;
+            this.path = path;
+        }
+
+        public String getBranch() {
+            return branch;
+        }
+
+        public String getPath() {
+            return branch + ": " + (path.isRoot() ? "/" : path.getPath());
+        }
+
+        /** "/~br=BRANCH/REP/PATH", encoded. */
+        public String getAsUrl() {
+            String url = new WaybackSpec(branch, null).getUrlCommand() + "/" + new Path(repName).getAsUrl();
+            return path.isRoot() ? url : url + "/" + path.getAsUrl();
+        }
+    }
+
+    /** Where the path lives on each branch the spec matches that holds it. */
+    public static List<BranchPath> getPhysicalPaths(Path path, WaybackSpec spec, RepositoryEngine engine) {
+        List<BranchPath> paths = new ArrayList<BranchPath>();
         for (String branch : spec.matchingBranches(engine)) {
             if (engine.exists(path, branch)) {
-                String command = new WaybackSpec(branch, null).getUrlCommand();
-                paths.add(new Path(new Path(command + engine.getName()), path.getPath()));
+                paths.add(new BranchPath(engine.getName(), branch, path));
             }
         }
         return paths;
