@@ -1,5 +1,7 @@
 package com.atlassian.fisheye.reports.util;
 
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -8,21 +10,7 @@ import java.util.TimeZone;
 public class StringUtil {
 
     public String html(Object o) {
-        if (o == null) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (char c : o.toString().toCharArray()) {
-            switch (c) {
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '&': sb.append("&amp;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
+        return o == null ? "" : ExpressionUtil.escapeString(o.toString());
     }
 
     /** A date and time in the given zone, e.g. "2026-11-09 10:05". */

@@ -1,5 +1,7 @@
 package com.cenqua.crucible.tags.wiki;
 
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import com.cenqua.crucible.model.Review;
 
 import javax.servlet.jsp.JspException;
@@ -114,17 +116,6 @@ public class WikiTextRendererTag extends SimpleTagSupport {
     }
 
     public static String escape(String s) {
-        StringBuilder sb = new StringBuilder(s.length());
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
+        return ExpressionUtil.escapeString(s);
     }
 }

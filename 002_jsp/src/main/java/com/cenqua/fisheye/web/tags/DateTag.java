@@ -27,9 +27,9 @@ public class DateTag extends TagSupport {
     public int doEndTag() throws JspException {
         try {
             if (date != null) {
-                String text = escape(format(inline));
+                String text = ExpressionUtil.escapeString(format(inline));
                 pageContext.getOut().write(hover == null ? text
-                        : "<span title=\"" + escape(format(hover)) + "\">" + text + "</span>");
+                        : "<span title=\"" + ExpressionUtil.escapeString(format(hover)) + "\">" + text + "</span>");
             }
         } catch (IOException e) {
             throw new JspException(e);
@@ -57,9 +57,5 @@ public class DateTag extends TagSupport {
             throw new IllegalArgumentException("unknown date style: " + style);
         }
         return new SimpleDateFormat(p, Locale.ENGLISH).format(date);
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -1,5 +1,7 @@
 package com.cenqua.fisheye.web.webfragments;
 
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.BufferedReader;
@@ -110,7 +112,7 @@ public final class WebFragmentDataFactory {
             sb.append(template, i, open);
             if (vars.containsKey(name)) {
                 String v = vars.get(name);
-                sb.append(url ? urlEncode(v) : escapeHtml(v));
+                sb.append(url ? urlEncode(v) : ExpressionUtil.escapeString(v));
             } else {
                 sb.append(template, open, close + 1);
             }
@@ -125,10 +127,6 @@ public final class WebFragmentDataFactory {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String escapeHtml(String v) {
-        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static List<String[]> load() {
