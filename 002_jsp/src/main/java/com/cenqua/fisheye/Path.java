@@ -1,7 +1,7 @@
 package com.cenqua.fisheye;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -64,18 +64,7 @@ public class Path implements Comparable<Path> {
 
     /** Like getPath, with each component URL-encoded (a space as %20). */
     public String getAsUrl() {
-        StringBuilder sb = new StringBuilder();
-        for (String c : components) {
-            if (sb.length() > 0) {
-                sb.append('/');
-            }
-            try {
-                sb.append(URLEncoder.encode(c, "UTF-8").replace("+", "%20"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return sb.toString();
+        return ExpressionUtil.deprecatedUrlPathEncode(getPath());
     }
 
     /** True when every component of this path starts the other path (the root starts every path). */

@@ -8,8 +8,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,21 +110,13 @@ public final class WebFragmentDataFactory {
             sb.append(template, i, open);
             if (vars.containsKey(name)) {
                 String v = vars.get(name);
-                sb.append(url ? urlEncode(v) : ExpressionUtil.escapeString(v));
+                sb.append(url ? ExpressionUtil.deprecatedUrlPathEncode(v) : ExpressionUtil.escapeString(v));
             } else {
                 sb.append(template, open, close + 1);
             }
             i = close + 1;
         }
         return sb.toString();
-    }
-
-    private static String urlEncode(String v) {
-        try {
-            return URLEncoder.encode(v, "UTF-8").replace("+", "%20").replace("%2F", "/");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static List<String[]> load() {
