@@ -1,13 +1,13 @@
 package com.cenqua.fisheye.web.webfragments;
 
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,25 +110,13 @@ public final class WebFragmentDataFactory {
             sb.append(template, i, open);
             if (vars.containsKey(name)) {
                 String v = vars.get(name);
-                sb.append(url ? urlEncode(v) : escapeHtml(v));
+                sb.append(url ? ExpressionUtil.deprecatedUrlPathEncode(v) : ExpressionUtil.escapeString(v));
             } else {
                 sb.append(template, open, close + 1);
             }
             i = close + 1;
         }
         return sb.toString();
-    }
-
-    private static String urlEncode(String v) {
-        try {
-            return URLEncoder.encode(v, "UTF-8").replace("+", "%20").replace("%2F", "/");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String escapeHtml(String v) {
-        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static List<String[]> load() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cenqua.fisheye.web.WebTestSupport;
 
-import org.junit.Ignore;
 import org.junit.Test;
 
 /** The repository browsing tag files, each called by a JSP page of the running program with the sample repositories. */
@@ -36,7 +35,6 @@ public class RepositoryBrowsingTagsTest {
     private static final String DEMO = "RepositoryEngine demo = RepositoryEngine.get(\"demo\");";
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void viewBinaryOrOversizeGivesTheBinaryAndTheOversizeNotice() {
         String tag = "<t:viewBinaryOrOversize rev=\"${rev}\" repName=\"demo\"/>";
         String binary = render(DEMO + "request.setAttribute(\"rev\", demo.getFileRevision(new Path(\"web/img/logo.png\"), \"112\"));", tag);
@@ -51,14 +49,12 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void viewOversizeMessageNamesItsFile() {
         String page = render("", "<t:viewOversizeMessage filename=\"Tool.java\" revision=\"c9d0e52\" cssClass=\"note\" path=\"cli/Tool.java\" downloadUrl=\"/raw/cli\"/>");
         assertHas(page, "<div class=\"note aui-message", "Tool.java is too large", "revision c9d0e52 of Tool.java", "href=\"/raw/cli\" title=\"cli/Tool.java\"");
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void filterboxPostsToThePathItFilters() {
         String tag = "<t:filterbox fpath=\"${fpath}\" majorModeUrl=\"/changelog\" committer=\"${who}\" branch=\"trunk\" active=\"true\"/>";
         String demo = render("request.setAttribute(\"fpath\", \"demo/src/main\"); request.setAttribute(\"who\", \"alice\");", tag);
@@ -69,7 +65,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void simpleformSearchesThePathWithItsCommitters() {
         String tag = "<t:simpleform urlToDir=\"/search/${rep}\" repname=\"${rep}\" fpath=\"${rep}\" committers=\"${committers}\" advancedSearchClass=\"eyeql\"/>";
         String demo = render(committers("demo", "alice"), tag);
@@ -112,14 +107,13 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil on main")
     public void branchSelectorShowsTheBranchOrTagOfThePath() {
         String tag = "<t:branchSelector repName=\"${rep}\" wbSpec=\"${wb}\" encodedUrlPrefix=\"/browse\" path=\"${path}\""
                 + " defaultBranch=\"${branch}\" engine=\"${engine}\" supportsBranchFilter=\"true\"/>";
         String demo = render(selector("demo", "src/main", "new WaybackSpec(\"release-1.0\", null)", "trunk"), tag);
         assertHas(demo, "data-url=\"/browse/demo/src/main\"", "data-repository-name=\"demo\"", "aui-iconfont-devtools-branch",
                 "<span class=\"button-text\">release-1.0</span>", "href=\"/browse/demo/src/main?wbbr=trunk&wbtag=&wbjump=jump\"",
-                "/changelog-ajax/demo/src/main?command=branches", "id=\"switch-all-branches\"", "FE.branchSelectorRepName = 'demo'");
+                "/changelog-ajax/demo/src/main?command=branches", "id=\"switch-all-branches\"", "FE.branchSelectorRepName = \"demo\";");
         String tools = render(selector("tools", "cli", "new WaybackSpec(null, null)", "main"), tag);
         assertHas(tools, "data-url=\"/browse/tools/cli\"", "class=\"all-branches\"", "All branches and tags</span>",
                 "href=\"/browse/tools/cli?wbbr=main&wbtag=&wbjump=jump\"");
@@ -133,7 +127,6 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil, aui:button, WebFragmentDataFactory on main")
     public void toolbarOffersTheArchiveAndPermalinkOfTheDirectory() {
         String tag = "<t:toolbar p=\"${p}\" baseurl=\"/browse/${p.repname}\"/>";
         String demo = render(params("demo", "src/main", "trunk"), tag);
@@ -150,14 +143,15 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    @Ignore("waits for ExpressionUtil, WebFragmentDataFactory on main")
     public void changesetRevisionListListsTheRevisionsBelowTheBasePath() {
         String tag = "<t:changesetRevisionList changesetHolder=\"${h}\" wbSpec=\"${wb}\" basePath=\"${base}\" maxFileRevisions=\"${max}\"/>";
         String demo = render(holder("demo", "105", "src/main/java", 15), tag);
         assertHas(demo, "<ol class=\"stream-files \">", "<li class=\"modified rev\">",
-                "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&amp;r2=105\"", "title=\"app/Greeter.java\"",
+                "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&r2=105\"", "title=\"app/Greeter.java\"",
                 "<span class=\"path-dir\">app/</span><span class=\"path-name\">Greeter.java</span>",
                 "href=\"/changelog/demo/src/main/java/app/Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Main.java?r=105\"",
+                "<span class=\"loc-added\">+7</span> <span class=\"loc-removed\">-1</span>",
+                "<span class=\"loc-added\">+2</span> <span class=\"loc-removed\">-2</span>",
                 "<span class=\"loc-change\"><span class=\"loc-added\">+");
         String tools = render(holder("tools", "c9d0e52", "", 1), tag);
         assertHas(tools, "<li class=\"added rev\">", "href=\"/browse/tools/cli/Tool.java?r=c9d0e52\"",
@@ -168,5 +162,36 @@ public class RepositoryBrowsingTagsTest {
     private static String holder(String rep, String cs, String base, int max) {
         return "request.setAttribute(\"h\", new ChangeSetHolder(\"" + rep + "\", \"" + cs + "\")); request.setAttribute(\"wb\", new WaybackSpec(null, null));"
                 + " request.setAttribute(\"base\", new Path(\"" + base + "\")); request.setAttribute(\"max\", " + max + ");";
+    }
+
+    @Test
+    public void revisionListShowsEachRevisionWithItsDiffOrNotice() {
+        String tag = "<t:revisionList p=\"${p}\" renderDiff=\"true\" renderControls=\"true\" renderAnchors=\"true\"/>";
+        String greeter = render(pageData("demo", "105"), tag);
+        assertHas(greeter, "<dt class=\"changed hasDiff wrapper\" id=\"item1\">", "title=\"src/main/java/app/Greeter.java\"",
+                "id=\"src_main_java_app_Greeter.java\"", "href=\"/browse/demo/src/main/java/app/Greeter.java?r1=101&amp;r2=105\"",
+                "greeting", "<dt class=\"changed hasDiff wrapper\" id=\"item2\">");
+        String logo = render(pageData("demo", "112"), tag);
+        assertHas(logo, "<dt class=\"changed binary hasDiff wrapper\" id=\"item1\">", "<div class=\"diff-binary-or-oversize\">",
+                "From revision 100", "To revision 112", "Binary file (image/png) at revision 112");
+        assertFalse(logo, logo.contains("Greeter"));
+    }
+
+    private static String pageData(String rep, String cs) {
+        return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.changeset.ChangeSetPageData(RepositoryEngine.get(\"" + rep
+                + "\").getChangeSet(\"" + cs + "\"), new WaybackSpec(null, null), CookiePreferences.fromRequest(request), 1));";
+    }
+
+    @Test
+    public void threePanelPageContentFramesTheFragmentsItIsGiven() {
+        String demo = render("", "<t:threePanelPageContent title=\"demo/src\" hasToolbar=\"true\">"
+                + "<jsp:attribute name=\"tree\">TREE-demo</jsp:attribute><jsp:attribute name=\"options\">OPTIONS</jsp:attribute>"
+                + "<jsp:attribute name=\"contentView\">VIEW-demo</jsp:attribute><jsp:attribute name=\"toolbarItems\">TOOLS</jsp:attribute>"
+                + "</t:threePanelPageContent>");
+        assertHas(demo, "<title>demo/src", "TREE-demo", "OPTIONS", "VIEW-demo", "TOOLS", "data-location=\"changelog\"");
+        String tools = render("", "<t:threePanelPageContent title=\"tools\"><jsp:attribute name=\"contentView\">VIEW-tools</jsp:attribute>"
+                + "</t:threePanelPageContent>");
+        assertHas(tools, "<title>tools", "VIEW-tools", "no-toolbar");
+        assertFalse(tools, tools.contains("TREE-demo"));
     }
 }
