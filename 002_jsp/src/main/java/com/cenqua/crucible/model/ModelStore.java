@@ -1,8 +1,10 @@
 /*
- * API: ModelStore.get() is the program's users and reviews, loaded once from /crucible-data.properties.
- *      users(), activeUsers(), user(username), currentUser(request); reviews(), review(permaId) (null if unknown).
- *      addUser(username, displayName, email) for sign-up; invitedReviews(address).
- *      Data file: users=a,b / user.<name>.{name,email,active} / reviews=CR-1,... / review.<permaId>.<field>.
+ * API: ModelStore.get() is the program's projects, users and reviews, loaded once from /crucible-data.properties.
+ *      projects(), project(key); users(), activeUsers(), user(username), currentUser(request);
+ *      reviews(), review(permaId) (null if unknown); addUser(username, displayName, email) for sign-up;
+ *      invitedReviews(address).
+ *      Data file: projects=A,B / project.<KEY>.<field> / users=a,b / user.<name>.{name,email,active} /
+ *      reviews=CR-1,... / review.<permaId>.<field>.
  */
 package com.cenqua.crucible.model;
 
@@ -17,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -29,8 +32,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 /**
- * The users and reviews the running program holds. A user's id is its place in the users list
- * (from 1); a review's id is the number in its permaId.
+ * The projects, users and reviews the running program holds. A project's id is its place in the
+ * projects list and a user's its place in the users list (from 1); a review's id is the number in
+ * its permaId, and it belongs to the project named before the number.
  */
 public final class ModelStore {
     public static final String RESOURCE = "/crucible-data.properties";
@@ -39,6 +43,7 @@ public final class ModelStore {
 
     /** Replaced, not changed, when a user is added, so readers need no lock. */
     private volatile Map<String, FecruUser> users = new LinkedHashMap<>();
+    private final Map<String, Project> projects = new LinkedHashMap<>();
     private final Map<String, Review> reviews = new LinkedHashMap<>();
 
     public static ModelStore get() {
@@ -60,6 +65,13 @@ public final class ModelStore {
 
     ModelStore(Properties p) {
         int id = 0;
+        for (String key : list(p.getProperty("projects"))) {
+            String k = "project." + key + ".";
+            String repo = p.getProperty(k + "defaultRepository", "").trim();
+            projects.put(key, new Project(++id, key, p.getProperty(k + "name", key), repo.isEmpty() ? null : repo,
+                    "true".equals(p.getProperty(k + "fisheyeRepository")), "true".equals(p.getProperty(k + "issueServer"))));
+        }
+        id = 0;
         for (String name : list(p.getProperty("users"))) {
             String k = "user." + name + ".";
             users.put(name, new FecruUser(++id, name, p.getProperty(k + "name"), p.getProperty(k + "email"),
@@ -70,7 +82,7 @@ public final class ModelStore {
             Review r = new Review();
             r.permaId = permaId;
             r.id = Integer.valueOf(permaId.substring(permaId.lastIndexOf('-') + 1));
-            r.projectKey = permaId.substring(0, Math.max(0, permaId.lastIndexOf('-')));
+            r.project = projects.get(permaId.substring(0, Math.max(0, permaId.lastIndexOf('-'))));
             r.name = p.getProperty(k + "name", "");
             r.description = p.getProperty(k + "description", "");
             r.state = Review.State.valueOf(p.getProperty(k + "state", "Draft"));
@@ -90,6 +102,16 @@ public final class ModelStore {
             String parent = p.getProperty("review." + r.permaId + ".parent");
             r.parentReview = parent == null ? null : reviews.get(parent);
         }
+    }
+
+    /** All projects, in file order. */
+    public Collection<Project> projects() {
+        return Collections.unmodifiableCollection(projects.values());
+    }
+
+    /** The project with this key, or null. */
+    public Project project(String key) {
+        return key == null ? null : projects.get(key);
     }
 
     public List<FecruUser> users() {

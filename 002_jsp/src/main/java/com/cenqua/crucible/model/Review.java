@@ -39,7 +39,7 @@ public class Review {
     String name;
     String description = "";
     State state = State.Draft;
-    String projectKey;
+    Project project;
     FecruUser author;
     FecruUser moderator;
     List<FecruUser> reviewers = Collections.emptyList();
@@ -75,13 +75,9 @@ public class Review {
         return state;
     }
 
-    public String getProjectKey() {
-        return projectKey;
-    }
-
-    /** The project named by the review's project key, or null when the program holds none. */
+    /** The project named by the review's permaId, or null when the program holds none. */
     public Project getProject() {
-        return Project.getByKey(projectKey);
+        return project;
     }
 
     public FecruUser getAuthor() {

@@ -18,7 +18,7 @@ public class ReviewPageTagsTest {
     @Test
     public void selectProjectDialogCreatesTheChosenKindOfReview() {
         String blank = render("<% Map<String, Object> a = new HashMap<>(); a.put(\"confirmCreateRequested\", true);"
-                + " a.put(\"preSelectedProject\", Project.getByKey(\"WEB\")); a.put(\"errorMsg\", \"Pick one <now>\");"
+                + " a.put(\"preSelectedProject\", ModelStore.get().project(\"WEB\")); a.put(\"errorMsg\", \"Pick one <now>\");"
                 + " request.setAttribute(\"this\", a); %>"
                 + "<t:selectProjectAjsDialog createType=\"<%= com.atlassian.crucible.actions.create.CreateType.BLANK %>\"/>");
         assertTrue(blank, blank.contains("dialog.addHeader('Confirm project for new review')"));
@@ -76,7 +76,7 @@ public class ReviewPageTagsTest {
 
     @Test
     public void editDetailsWritesTheGroupsItsReviewAllows() {
-        String moderated = render(page("bob", "CR-2", "") + "<t:edit_details reviewDO=\"${rd}\" projects=\"<%= Project.getAll() %>\"/>");
+        String moderated = render(page("bob", "CR-2", "") + "<t:edit_details reviewDO=\"${rd}\" projects=\"<%= ModelStore.get().projects() %>\"/>");
         assertTrue(moderated, moderated.contains("action=\"/cru/CR-2/postDetails\""));
         assertTrue(moderated, moderated.contains("name=\"title\" value=\"Parser error messages\""));
         assertTrue(moderated, moderated.contains("id=\"moderator-selected\" name=\"newModerator\" class=\"select2-field long-field\" value=\"3\""));
@@ -88,7 +88,7 @@ public class ReviewPageTagsTest {
         assertTrue("invitee group (sign-up allowed)", moderated.contains("id=\"inviteeInput\""));
         assertFalse(moderated, moderated.contains("name=\"invitees\""));
 
-        String unmoderated = render(page("bob", "CR-3", "") + "<t:edit_details reviewDO=\"${rd}\" projects=\"<%= Project.getAll() %>\"/>");
+        String unmoderated = render(page("bob", "CR-3", "") + "<t:edit_details reviewDO=\"${rd}\" projects=\"<%= ModelStore.get().projects() %>\"/>");
         assertTrue(unmoderated, unmoderated.contains("name=\"title\" value=\"Cache eviction\""));
         assertFalse("author moderates", unmoderated.contains("moderator-selected"));
         assertFalse("no issue key, project not linked", unmoderated.contains("jiraIssueKey"));
