@@ -3,6 +3,8 @@ package com.cenqua.crucible.tags;
 import com.cenqua.crucible.model.Review;
 import com.cenqua.crucible.tags.wiki.WikiTextRendererTag;
 
+import static com.cenqua.fisheye.web.tags.ExpressionUtil.escapeString;
+
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
 import java.io.IOException;
@@ -14,15 +16,14 @@ import java.util.regex.Pattern;
  * breaks kept.
  */
 public class UserTextRendererTag extends SimpleTagSupport {
-    private static final Pattern URL = Pattern.compile("https?://[^\\s<>\"]*[^\\s<>\".,;:!?)\\]']");
+    private static final Pattern URL = Pattern.compile(WikiTextRendererTag.BARE_URL);
 
     private String text;
-    private Review review;
 
     public void setText(String text) { this.text = text; }
 
-    /** The review the text belongs to. */
-    public void setReview(Review review) { this.review = review; }
+    /** The review the text belongs to, as callers give it; the rendering does not depend on it. */
+    public void setReview(Review review) { }
 
     @Override
     public void doTag() throws JspException, IOException {
@@ -37,12 +38,10 @@ public class UserTextRendererTag extends SimpleTagSupport {
         Matcher m = URL.matcher(text);
         int last = 0;
         while (m.find()) {
-            sb.append(WikiTextRendererTag.escape(text.substring(last, m.start())));
-            sb.append("<a href=\"").append(WikiTextRendererTag.escape(m.group())).append("\" rel=\"nofollow\">")
-                    .append(WikiTextRendererTag.escape(m.group())).append("</a>");
+            sb.append(escapeString(text.substring(last, m.start()))).append(WikiTextRendererTag.link(m.group(), m.group()));
             last = m.end();
         }
-        sb.append(WikiTextRendererTag.escape(text.substring(last)));
+        sb.append(escapeString(text.substring(last)));
         return sb.toString().replaceAll("\r?\n", "<br>\n");
     }
 }

@@ -1,6 +1,6 @@
 package com.cenqua.crucible.tags.wiki;
 
-import com.cenqua.fisheye.web.tags.ExpressionUtil;
+import static com.cenqua.fisheye.web.tags.ExpressionUtil.escapeString;
 
 import com.cenqua.crucible.model.Review;
 
@@ -18,28 +18,29 @@ import java.util.regex.Pattern;
  * {{monospace}} and links is not interpreted.
  */
 public class WikiTextRendererTag extends SimpleTagSupport {
+    /** A bare http(s) URL; trailing punctuation is left out of it. */
+    public static final String BARE_URL = "https?://[^\\s<>\"]*[^\\s<>\".,;:!?)\\]']";
     static final Pattern INLINE = Pattern.compile(
             "\\{\\{(.+?)\\}\\}"                                             // 1 monospace
             + "|\\[([^\\]|]+)\\|((?:https?://|/)[^\\]\\s]*)\\]"             // 2,3 [text|url]
             + "|\\[(https?://[^\\]\\s]+)\\]"                                // 4 [url]
-            + "|(https?://[^\\s<>\"]*[^\\s<>\".,;:!?)\\]'])"                 // 5 bare url
+            + "|(" + BARE_URL + ")"                                         // 5 bare url
             + "|(?<![\\w*])\\*(?=\\S)(.+?)(?<=\\S)\\*(?![\\w*])"           // 6 bold
             + "|(?<![\\w_])_(?=\\S)(.+?)(?<=\\S)_(?![\\w_])");             // 7 italic
 
     private String wikiText;
-    private Review review;
 
     public void setWikiText(String wikiText) { this.wikiText = wikiText; }
 
-    /** The review the text belongs to. */
-    public void setReview(Review review) { this.review = review; }
+    /** The review the text belongs to, as callers give it; the rules do not depend on it. */
+    public void setReview(Review review) { }
 
     @Override
     public void doTag() throws JspException, IOException {
-        getJspContext().getOut().write(render(wikiText, review));
+        getJspContext().getOut().write(render(wikiText));
     }
 
-    public static String render(String wikiText, Review review) {
+    public static String render(String wikiText) {
         if (wikiText == null) {
             return "";
         }
@@ -55,7 +56,7 @@ public class WikiTextRendererTag extends SimpleTagSupport {
                 html.append(inCode ? "</pre>" : "<pre class=\"code\">");
                 inCode = !inCode;
             } else if (inCode) {
-                html.append(escape(line)).append('\n');
+                html.append(escapeString(line)).append('\n');
             } else if (line.trim().isEmpty()) {
                 inList = flush(html, para, inList);
             } else if (line.startsWith("* ") || line.startsWith("- ")) {
@@ -93,9 +94,9 @@ public class WikiTextRendererTag extends SimpleTagSupport {
         Matcher m = INLINE.matcher(text);
         int last = 0;
         while (m.find()) {
-            sb.append(escape(text.substring(last, m.start())));
+            sb.append(escapeString(text.substring(last, m.start())));
             if (m.group(1) != null) {
-                sb.append("<code>").append(escape(m.group(1))).append("</code>");
+                sb.append("<code>").append(escapeString(m.group(1))).append("</code>");
             } else if (m.group(2) != null) {
                 sb.append(link(m.group(3), m.group(2)));
             } else if (m.group(4) != null || m.group(5) != null) {
@@ -108,14 +109,10 @@ public class WikiTextRendererTag extends SimpleTagSupport {
             }
             last = m.end();
         }
-        return sb.append(escape(text.substring(last))).toString();
+        return sb.append(escapeString(text.substring(last))).toString();
     }
 
-    static String link(String url, String text) {
-        return "<a href=\"" + escape(url) + "\" rel=\"nofollow\">" + escape(text.trim()) + "</a>";
-    }
-
-    public static String escape(String s) {
-        return ExpressionUtil.escapeString(s);
+    public static String link(String url, String text) {
+        return "<a href=\"" + escapeString(url) + "\" rel=\"nofollow\">" + escapeString(text.trim()) + "</a>";
     }
 }

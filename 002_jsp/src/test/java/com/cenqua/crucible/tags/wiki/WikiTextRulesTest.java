@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class WikiTextRulesTest {
     private static String html(String wiki) {
-        return WikiTextRendererTag.render(wiki, null);
+        return WikiTextRendererTag.render(wiki);
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.apache.jsp.tag.web.cru;
 
 import com.cenqua.crucible.model.Review;
 import com.cenqua.crucible.tags.wiki.WikiTextRendererTag;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
@@ -14,14 +15,13 @@ import java.io.IOException;
 public class wikiPreview_tag extends SimpleTagSupport {
     private String parentId;
     private String wikiText;
-    private Review review;
     private Boolean renderMarkup;
     private Boolean useNewPreview;
     private Boolean skipButtonHolder;
 
     public void setParentId(String parentId) { this.parentId = parentId; }
     public void setWikiText(String wikiText) { this.wikiText = wikiText; }
-    public void setReview(Review review) { this.review = review; }
+    public void setReview(Review review) { }
     public void setRenderMarkup(Boolean renderMarkup) { this.renderMarkup = renderMarkup; }
     public void setUseNewPreview(Boolean useNewPreview) { this.useNewPreview = useNewPreview; }
     public void setSkipButtonHolder(Boolean skipButtonHolder) { this.skipButtonHolder = skipButtonHolder; }
@@ -31,7 +31,7 @@ public class wikiPreview_tag extends SimpleTagSupport {
         StringBuilder sb = new StringBuilder("<div class=\"wiki-preview");
         sb.append(Boolean.TRUE.equals(useNewPreview) ? " wiki-preview-new\"" : "\"");
         if (parentId != null) {
-            sb.append(" id=\"").append(WikiTextRendererTag.escape(parentId)).append("-preview\"");
+            sb.append(" id=\"").append(ExpressionUtil.escapeString(parentId)).append("-preview\"");
         }
         sb.append('>');
         if (!Boolean.TRUE.equals(skipButtonHolder)) {
@@ -40,7 +40,7 @@ public class wikiPreview_tag extends SimpleTagSupport {
         }
         sb.append("<div class=\"wiki-preview-content\">");
         if (!Boolean.FALSE.equals(renderMarkup) && wikiText != null) {
-            sb.append(WikiTextRendererTag.render(wikiText, review));
+            sb.append(WikiTextRendererTag.render(wikiText));
         }
         sb.append("</div></div>");
         getJspContext().getOut().write(sb.toString());
