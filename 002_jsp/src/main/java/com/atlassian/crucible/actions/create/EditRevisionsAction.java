@@ -6,9 +6,11 @@ import com.cenqua.crucible.model.Review;
 import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.rep.RepositoryEngine;
 import com.cenqua.fisheye.web.WaybackSpec;
+import com.cenqua.fisheye.web.tags.AsJavascriptStringTag;
 import com.opensymphony.xwork.ActionSupport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,9 +69,7 @@ public class EditRevisionsAction extends ActionSupport {
     /** The ids of the review's revisions, which "remove all" takes out. */
     public void setRevisionIds(String[] ids) {
         revisionIds.clear();
-        for (String id : ids) {
-            revisionIds.add(id);
-        }
+        Collections.addAll(revisionIds, ids);
     }
 
     public Review getReview() { return ModelStore.get().review(permaId); }
@@ -105,7 +105,7 @@ public class EditRevisionsAction extends ActionSupport {
         StringBuilder b = new StringBuilder("[");
         for (String id : revisionIds) {
             if (b.length() > 1) b.append(',');
-            b.append('"').append(id.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003c")).append('"');
+            b.append(AsJavascriptStringTag.quote(id));
         }
         return b.append(']').toString();
     }
