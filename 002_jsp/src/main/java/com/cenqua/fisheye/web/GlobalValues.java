@@ -42,7 +42,7 @@ public class GlobalValues {
         return settings;
     }
 
-    static boolean flag(String name) {
+    public static boolean flag(String name) {
         return Boolean.parseBoolean(SETTINGS.getProperty(name));
     }
 

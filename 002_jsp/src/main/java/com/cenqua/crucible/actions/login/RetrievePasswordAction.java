@@ -54,7 +54,7 @@ public class RetrievePasswordAction extends LoginActionSupport {
             addActionError("The user " + user.getUsername() + " has no email address to send a reset link to.");
             return INPUT;
         }
-        if (!Boolean.parseBoolean(GlobalValues.SETTINGS.getProperty("mailerConfigured"))) {
+        if (!GlobalValues.flag("mailerConfigured")) {
             addActionError("Mail is not set up here. Please ask an administrator to reset your password.");
             return INPUT;
         }
@@ -86,7 +86,7 @@ public class RetrievePasswordAction extends LoginActionSupport {
     }
 
     public boolean isCaptchaEnabled() {
-        return Boolean.parseBoolean(GlobalValues.SETTINGS.getProperty("captchaEnabled"));
+        return GlobalValues.flag("captchaEnabled");
     }
 
     /** The captcha the form shows, made when first asked for. */
