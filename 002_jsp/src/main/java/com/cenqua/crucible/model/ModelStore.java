@@ -1,8 +1,8 @@
 /*
  * API: ModelStore.get() is the program's projects, users and reviews, loaded once from /crucible-data.properties.
  *      projects(), project(key); users(), activeUsers(), user(username), currentUser(request);
- *      reviews(), review(permaId) (null if unknown); addUser(username, displayName, email) for sign-up;
- *      invitedReviews(address).
+ *      usersWithEmail(address); reviews(), review(permaId) (null if unknown);
+ *      addUser(username, displayName, email) for sign-up; invitedReviews(address).
  *      Data file: projects=A,B / project.<KEY>.<field> / users=a,b / user.<name>.{name,email,active} /
  *      reviews=CR-1,... / review.<permaId>.<field>.
  */
@@ -131,6 +131,17 @@ public final class ModelStore {
     /** The user with this user name, or null. */
     public FecruUser user(String username) {
         return username == null ? null : users.get(username);
+    }
+
+    /** The users, active or not, whose e-mail address is this one (compared ignoring case). */
+    public List<FecruUser> usersWithEmail(String address) {
+        List<FecruUser> found = new ArrayList<>();
+        for (FecruUser u : users.values()) {
+            if (u.getEmail().equalsIgnoreCase(address)) {
+                found.add(u);
+            }
+        }
+        return found;
     }
 
     /** Adds a new active user, with the next id; null when the user name is taken. */

@@ -50,15 +50,7 @@ public class ActiveUserFinderAction extends ActionSupport {
     /** The query is an e-mail address that no user of the program holds. */
     public boolean isValidEmail() {
         String address = getQueryAsEmailAddress();
-        if (!EMAIL.matcher(address).matches()) {
-            return false;
-        }
-        for (FecruUser u : ModelStore.get().users()) {
-            if (u.getEmail().equalsIgnoreCase(address)) {
-                return false;
-            }
-        }
-        return true;
+        return EMAIL.matcher(address).matches() && ModelStore.get().usersWithEmail(address).isEmpty();
     }
 
     /** The users that match the query, ordered by display name. */

@@ -74,15 +74,8 @@ public class RetrievePasswordAction extends LoginActionSupport {
         if (user != null) {
             return user;
         }
-        for (FecruUser u : ModelStore.get().users()) {
-            if (u.getEmail().equalsIgnoreCase(entry)) {
-                if (user != null) {
-                    return null;
-                }
-                user = u;
-            }
-        }
-        return user;
+        List<FecruUser> withEmail = ModelStore.get().usersWithEmail(entry);
+        return withEmail.size() == 1 ? withEmail.get(0) : null;
     }
 
     public boolean isCaptchaEnabled() {
