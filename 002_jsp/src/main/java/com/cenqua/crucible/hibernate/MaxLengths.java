@@ -16,10 +16,7 @@ public final class MaxLengths {
         USER.put("username", 255);
         USER.put("displayName", 255);
         USER.put("email", 255);
-        USER.put("password", 255);
         REVIEW.put("name", 255);
-        REVIEW.put("description", 4000);
-        REVIEW.put("jiraIssueKey", 255);
     }
 
     private MaxLengths() {

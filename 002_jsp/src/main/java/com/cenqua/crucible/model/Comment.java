@@ -18,7 +18,7 @@ public class Comment {
     private final Review review;
     private final FecruUser user;
     private final Date createDate;
-    private String message;
+    private final String message;
     private boolean draft;
     private boolean defectRaised;
     private boolean deleted;
@@ -54,7 +54,6 @@ public class Comment {
     /** The creation time in milliseconds, as the client-side script takes it. */
     public long getCreateDateTime() { return createDate == null ? 0L : createDate.getTime(); }
     public String getMessage() { return message; }
-    public void setMessage(String message) { this.message = message; }
     public boolean isDraft() { return draft; }
     public void setDraft(boolean draft) { this.draft = draft; }
     public boolean isDefectRaised() { return defectRaised; }

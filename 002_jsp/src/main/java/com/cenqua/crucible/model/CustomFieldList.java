@@ -36,15 +36,7 @@ public class CustomFieldList {
         return this;
     }
 
-    public String get(String field) {
-        return values.get(field);
-    }
-
     public Map<String, String> getValues() {
         return Collections.unmodifiableMap(values);
-    }
-
-    public boolean isEmpty() {
-        return values.isEmpty();
     }
 }

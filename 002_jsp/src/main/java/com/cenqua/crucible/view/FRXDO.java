@@ -84,7 +84,7 @@ public class FRXDO {
         this.path = path;
     }
 
-    /** Adds a revision; the first added is the "from" side and the last the "to" side until set otherwise. */
+    /** Adds a revision; the first added is the "from" side and the last the "to" side. */
     public FrxRevision addFrxRevision(FrxRevision rev) {
         frxRevisions.add(rev);
         if (fromFrxRevision == null) {
@@ -92,11 +92,6 @@ public class FRXDO {
         }
         toFrxRevision = rev;
         return rev;
-    }
-
-    public void setVisibleRevisions(FrxRevision from, FrxRevision to) {
-        fromFrxRevision = from;
-        toFrxRevision = to;
     }
 
     public Integer getId() { return frx.getId(); }
