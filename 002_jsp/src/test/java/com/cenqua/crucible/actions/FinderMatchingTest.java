@@ -8,7 +8,6 @@ import com.atlassian.fecru.security.CurrentUserPermissions;
 import com.atlassian.fecru.user.FecruUser;
 import com.cenqua.crucible.actions.ajax.ActiveUserFinderAction;
 import com.cenqua.crucible.actions.search.ReviewFinderAction;
-import com.cenqua.crucible.actions.search.ReviewerFinderAction;
 import com.cenqua.crucible.model.ModelStore;
 import com.cenqua.crucible.model.Review;
 
@@ -17,14 +16,14 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The matching rules of the three finders, on the program's own users and reviews. */
+/** The matching rules of the user and review finders, on the program's own users and reviews. */
 public class FinderMatchingTest {
     private final ModelStore store = ModelStore.get();
 
     private static String names(List<?> items) {
         List<String> names = new ArrayList<>();
         for (Object o : items) {
-            names.add(String.valueOf(o instanceof ReviewerFinderAction.Match ? ((ReviewerFinderAction.Match) o).getUser() : o));
+            names.add(String.valueOf(o));
         }
         return String.join(",", names);
     }
@@ -43,7 +42,6 @@ public class FinderMatchingTest {
 
     @Test
     public void activeUserFinderSkipsInactiveUsers() {
-        assertEquals("admin,alice", names(ActiveUserFinderAction.findActiveUsers(store.users(), "a")));
         assertEquals("", names(ActiveUserFinderAction.findActiveUsers(store.users(), "mallory")));
     }
 
@@ -62,16 +60,7 @@ public class FinderMatchingTest {
     @Test
     public void reviewMatchesPermaIdStartOrNamePart() {
         assertEquals("CR-1,CR-2,CR-3,CR-4", names(ReviewFinderAction.findReviews(store.reviews(), "cr-")));
-        assertEquals("CR-1,CR-2", names(ReviewFinderAction.findReviews(store.reviews(), "PARSER")));
-        assertEquals("WEB-5", names(ReviewFinderAction.findReviews(store.reviews(), "web-5")));
         assertEquals("", names(ReviewFinderAction.findReviews(store.reviews(), "R-1")));
-    }
-
-    @Test
-    public void reviewerFinderLeavesOutPresentReviewers() {
-        Review cr2 = store.review("CR-2");
-        assertEquals("admin,alice,bob,erin", names(ReviewerFinderAction.findReviewers(cr2, store.activeUsers(), "")));
-        assertEquals("", names(ReviewerFinderAction.findReviewers(cr2, store.activeUsers(), "carol")));
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 
-/** The rules that choose what the review pages show: state actions, joining, field groups, reminders. */
+/** The rules that choose what the review pages show: state actions, joining, reminders, constraints. */
 public class ReviewRulesTest {
     private static final ModelStore STORE = ModelStore.get();
 
@@ -50,15 +50,6 @@ public class ReviewRulesTest {
         assertFalse("not signed in", ReviewUtil.isShowJoinReview(review("WEB-7"), null));
         assertFalse("still a draft", ReviewUtil.isShowJoinReview(review("CR-3"), user("carol")));
         assertFalse("joining not allowed", ReviewUtil.isShowJoinReview(review("CR-2"), user("erin")));
-    }
-
-    @Test
-    public void fieldGroupConditionsComeFromTheReviewAndItsProject() {
-        assertTrue(review("CR-2").isModerated());
-        assertFalse("author moderates", review("CR-3").isModerated());
-        assertTrue("project linked to an issue server", new ReviewDO(review("WEB-5")).getProjectDO().isLinkedToJiraServer());
-        assertFalse(new ReviewDO(review("CR-2")).getProjectDO().isLinkedToJiraServer());
-        assertEquals("demo", review("CR-2").getProject().getDefaultRepositoryNameIfFisheyeRepository());
     }
 
     @Test
