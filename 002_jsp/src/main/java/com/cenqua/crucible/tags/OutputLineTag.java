@@ -16,13 +16,13 @@ import com.cenqua.fisheye.web.themer.DiffLineStylerTag;
 public class OutputLineTag extends SimpleTagSupport {
     private boolean from;
     private LineDO lineDO;
-    private FRXDO frxDO;
     private String space = " ";
     private boolean printLastSpaceAsSpace;
 
     public void setFrom(boolean from) { this.from = from; }
     public void setLineDO(LineDO lineDO) { this.lineDO = lineDO; }
-    public void setFrxDO(FRXDO frxDO) { this.frxDO = frxDO; }
+    /** The review item the line belongs to, as callers give it; the line's text does not depend on it. */
+    public void setFrxDO(FRXDO frxDO) { }
     public void setSpace(String space) { this.space = space; }
     public void setPrintLastSpaceAsSpace(boolean printLastSpaceAsSpace) { this.printLastSpaceAsSpace = printLastSpaceAsSpace; }
 
