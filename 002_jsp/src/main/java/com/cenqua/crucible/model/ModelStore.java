@@ -1,6 +1,6 @@
 /*
  * API: ModelStore.get() is the program's projects, users and reviews, loaded once from /crucible-data.properties.
- *      projects(), project(key); users(), activeUsers(), user(username), currentUser(request);
+ *      projects(), project(key); users(), user(username), currentUser(request);
  *      usersWithEmail(address); reviews(), review(permaId) (null if unknown);
  *      addUser(username, displayName, email) for sign-up; invitedReviews(address).
  *      Data file: projects=A,B / project.<KEY>.<field> / users=a,b / user.<name>.{name,email,active} /
@@ -116,16 +116,6 @@ public final class ModelStore {
 
     public List<FecruUser> users() {
         return new ArrayList<>(users.values());
-    }
-
-    public List<FecruUser> activeUsers() {
-        List<FecruUser> active = new ArrayList<>();
-        for (FecruUser u : users.values()) {
-            if (u.isActive()) {
-                active.add(u);
-            }
-        }
-        return active;
     }
 
     /** The user with this user name, or null. */

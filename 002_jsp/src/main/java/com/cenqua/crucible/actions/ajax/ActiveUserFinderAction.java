@@ -23,7 +23,7 @@ public class ActiveUserFinderAction extends ActionSupport {
     private List<FecruUser> matches;
 
     public String execute() {
-        matches = findActiveUsers(ModelStore.get().activeUsers(), q);
+        matches = findActiveUsers(ModelStore.get().users(), q);
         return SUCCESS;
     }
 

@@ -39,7 +39,7 @@ public class ReviewerFinderAction extends ActionSupport {
             addActionError("No review " + permaId);
             return ERROR;
         }
-        matches = findReviewers(review, ModelStore.get().activeUsers(), q);
+        matches = findReviewers(review, ModelStore.get().users(), q);
         return SUCCESS;
     }
 
