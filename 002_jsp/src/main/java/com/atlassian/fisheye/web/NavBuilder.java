@@ -1,12 +1,11 @@
 package com.atlassian.fisheye.web;
 
+import static com.cenqua.fisheye.web.tags.ExpressionUtil.uriEncode;
+
 import com.cenqua.crucible.model.Review;
 import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.rep.FileRevision;
 import com.cenqua.fisheye.web.WaybackSpec;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -18,23 +17,23 @@ import javax.servlet.http.HttpServletRequest;
 public class NavBuilder {
 
     public static String review(HttpServletRequest req, Review review) {
-        return req.getContextPath() + "/cru/" + enc(review.getPermaId());
+        return req.getContextPath() + "/cru/" + uriEncode(review.getPermaId());
     }
 
     public static String changeset(HttpServletRequest req, String repName, String csid) {
-        return req.getContextPath() + "/changelog/" + new Path(repName).getAsUrl() + "?cs=" + enc(csid);
+        return req.getContextPath() + "/changelog/" + new Path(repName).getAsUrl() + "?cs=" + uriEncode(csid);
     }
 
     public static String browseSource(HttpServletRequest req, WaybackSpec wbSpec, String repName, Path path, String revision) {
-        return page(req, "/browse", wbSpec, repName, path) + "?r=" + enc(revision);
+        return page(req, "/browse", wbSpec, repName, path) + "?r=" + uriEncode(revision);
     }
 
     /** The diff of a revision against its diff revision (the revision before it). */
     public static String browseDiff(HttpServletRequest req, WaybackSpec wbSpec, String repName, FileRevision rev) {
         String url = page(req, "/browse", wbSpec, repName, rev.getPath());
         FileRevision from = rev.getDiffRevision();
-        return from == null ? url + "?r=" + enc(rev.getRevision())
-                : url + "?r1=" + enc(from.getRevision()) + "&r2=" + enc(rev.getRevision());
+        return from == null ? url + "?r=" + uriEncode(rev.getRevision())
+                : url + "?r1=" + uriEncode(from.getRevision()) + "&r2=" + uriEncode(rev.getRevision());
     }
 
     public static String fileHistory(HttpServletRequest req, WaybackSpec wbSpec, String repName, FileRevision rev) {
@@ -44,13 +43,5 @@ public class NavBuilder {
     private static String page(HttpServletRequest req, String page, WaybackSpec wbSpec, String repName, Path path) {
         String url = page + (wbSpec == null ? "" : wbSpec.getUrlCommand()) + "/" + new Path(repName).getAsUrl();
         return req.getContextPath() + (path == null || path.isRoot() ? url : url + "/" + path.getAsUrl());
-    }
-
-    static String enc(String s) {
-        try {
-            return s == null ? "" : URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.cenqua.fisheye.web;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,13 +22,9 @@ public class PreferenceManager {
         Map<String, String> map = new LinkedHashMap<String, String>(CookiePreferences.fromRequest(req).getMap());
         map.put(name, value);
         StringBuilder sb = new StringBuilder();
-        try {
-            for (Map.Entry<String, String> e : map.entrySet()) {
-                sb.append(sb.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
-                        .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+        for (Map.Entry<String, String> e : map.entrySet()) {
+            sb.append(sb.length() == 0 ? "" : "&").append(ExpressionUtil.uriEncode(e.getKey()))
+                    .append('=').append(ExpressionUtil.uriEncode(e.getValue()));
         }
         Cookie cookie = new Cookie(CookiePreferences.COOKIE, sb.toString());
         cookie.setPath(req.getContextPath().isEmpty() ? "/" : req.getContextPath());

@@ -2,9 +2,8 @@ package com.cenqua.fisheye.web;
 
 import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.rep.RepositoryEngine;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,11 +128,7 @@ public class WaybackSpec {
     /** The URL command after a page, before "/" and the repository name: "/~br=NAME" (encoded), or "" with none. */
     public String getUrlCommand() {
         String params = getUrlCommandParams();
-        try {
-            return params.isEmpty() ? "" : "/~" + URLEncoder.encode(params, "UTF-8").replace("%3D", "=");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return params.isEmpty() ? "" : "/~" + ExpressionUtil.uriEncode(params).replace("%3D", "=");
     }
 
     /** The URL command without the branch or tag: the branch and tag are the only parameters, so "". */

@@ -7,6 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import com.cenqua.crucible.revision.source.Source;
 import com.cenqua.fisheye.diff.view.LinePair;
 import com.cenqua.fisheye.rep.FileRevision;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 /** Builds the addresses from which a diff page loads the blame of the lines it shows. */
 public class DiffBlameUtil {
@@ -35,8 +36,8 @@ public class DiffBlameUtil {
             prev = n;
         }
         appendRange(ranges, start, prev);
-        return request.getContextPath() + "/rest/blame/" + encode(source.getName()) + "/"
-                + fileRevision.getPath().getAsUrl() + "?revision=" + encode(fileRevision.getRevision())
+        return request.getContextPath() + "/rest/blame/" + ExpressionUtil.uriEncode(source.getName()) + "/"
+                + fileRevision.getPath().getAsUrl() + "?revision=" + ExpressionUtil.uriEncode(fileRevision.getRevision())
                 + "&lines=" + ranges;
     }
 
@@ -45,13 +46,5 @@ public class DiffBlameUtil {
         if (sb.length() > 0) sb.append(',');
         sb.append(start);
         if (end > start) sb.append('-').append(end);
-    }
-
-    private static String encode(String s) {
-        try {
-            return java.net.URLEncoder.encode(s == null ? "" : s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.cenqua.fisheye.web.webfragments;
 
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
+
 /**
  * One registered web item (a link a page shows at a location), with its link already made for
  * the page's context (review, comment, repository path...).
@@ -25,5 +27,5 @@ public class WebItemData {
     public String getTooltip() { return tooltip; }
     public String getIconUrl() { return iconUrl; }
     /** The element id a page gives the item's link: its module key made safe for an id. */
-    public String getId() { return moduleKey.replaceAll("[^A-Za-z0-9_-]", "-"); }
+    public String getId() { return ExpressionUtil.escapeHtmlIdOrName(moduleKey); }
 }
