@@ -14,14 +14,8 @@ import javax.servlet.http.HttpServletRequest;
  * Where a user's avatar picture comes from: the Gravatar picture of the user's e-mail address, or
  * the program's own default picture for users without one.
  */
-public enum AvatarTypeInfo {
-    GRAVATAR, DEFAULT;
-
-    public static final String DEFAULT_AVATAR_PATH = "/static/images/avatar-default.png";
-
-    public static AvatarTypeInfo of(FecruUser user) {
-        return user != null && !user.getEmail().isEmpty() ? GRAVATAR : DEFAULT;
-    }
+public class AvatarTypeInfo {
+    private static final String DEFAULT_AVATAR_PATH = "/static/images/avatar-default.png";
 
     /** The avatar URL of the user with this user name (unknown names get the default picture). */
     public static String getAvatarUrlAbs(HttpServletRequest request, String username, int size, boolean forceDefault,
@@ -36,7 +30,7 @@ public enum AvatarTypeInfo {
     public static String getAvatarUrlAbs(HttpServletRequest request, FecruUser user, Integer size, boolean forceDefault,
             boolean secure) {
         int px = size == null ? 16 : size.intValue();
-        if (!forceDefault && of(user) == GRAVATAR) {
+        if (!forceDefault && user != null && !user.getEmail().isEmpty()) {
             return (secure ? "https" : "http") + "://www.gravatar.com/avatar/"
                     + md5Hex(user.getEmail().trim().toLowerCase(Locale.ROOT)) + "?s=" + px + "&d=mm";
         }

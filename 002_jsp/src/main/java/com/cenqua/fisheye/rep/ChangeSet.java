@@ -3,7 +3,6 @@ package com.cenqua.fisheye.rep;
 import com.atlassian.fisheye.spi.data.SampleRepositories;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /** A changeset of a repository, read through the host's repository data. */
@@ -22,22 +21,6 @@ public class ChangeSet {
 
     public String getId() {
         return cs.getId();
-    }
-
-    public String getBranch() {
-        return cs.getBranch();
-    }
-
-    public String getAuthor() {
-        return cs.getAuthor();
-    }
-
-    public Date getDate() {
-        return cs.getDate();
-    }
-
-    public String getComment() {
-        return cs.getComment();
     }
 
     /** The number of file revisions in the changeset. */

@@ -7,9 +7,10 @@ import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.diff.view.DiffExplorer;
 
 /**
- * One revision of one file (or directory) in a repository: its path, revision name, the changeset
- * that made it, and its text. A revision with null content and the dead flag is a deletion. The
- * diff revision, when set, is the earlier revision this one is compared with.
+ * One revision of one file in a repository: its path, revision name, the changeset that made it,
+ * and its text. A revision with null content and the dead flag is a deletion. The diff revision,
+ * when set, is the earlier revision this one is compared with. The host's repositories record
+ * files added, modified and deleted only: no revision is a directory, a copy or a move.
  */
 public class FileRevision {
     /** Texts longer than this many characters are not shown or compared. */
@@ -21,10 +22,7 @@ public class FileRevision {
     private final String content;
     private FileRevision diffRevision;
     private boolean dead;
-    private boolean dir;
     private boolean binary;
-    private boolean copy;
-    private boolean move;
     private long size;
     private int[] knownLineCounts;
     private String sourceName;
@@ -80,13 +78,9 @@ public class FileRevision {
         this.branch = branch;
     }
 
-    public String getContent() {
-        return content;
-    }
-
-    /** The text as lines; empty for a deletion, a directory, a binary or an oversize file. */
+    /** The text as lines; empty for a deletion, a binary or an oversize file. */
     public List<String> getLines() {
-        return content == null || dir || isBinaryOrOversize() ? Collections.<String>emptyList() : DiffExplorer.lines(content);
+        return content == null || isBinaryOrOversize() ? Collections.<String>emptyList() : DiffExplorer.lines(content);
     }
 
     public FileRevision getDiffRevision() {
@@ -106,11 +100,7 @@ public class FileRevision {
     }
 
     public boolean isDir() {
-        return dir;
-    }
-
-    public void setDir(boolean dir) {
-        this.dir = dir;
+        return false;
     }
 
     /** Binary when marked so, or when the text holds a NUL character. */
@@ -142,27 +132,19 @@ public class FileRevision {
     }
 
     public boolean isCopy() {
-        return copy;
-    }
-
-    public void setCopy(boolean copy) {
-        this.copy = copy;
+        return false;
     }
 
     public boolean isMove() {
-        return move;
-    }
-
-    public void setMove(boolean move) {
-        this.move = move;
+        return false;
     }
 
     /**
      * How the added/removed line counts were found: DIFF when compared with the diff revision,
-     * FULL when the whole file was added or deleted, NONE for directories, binary and oversize files.
+     * FULL when the whole file was added or deleted, NONE for binary and oversize files.
      */
     public String getLineCountState() {
-        if (dir || isBinaryOrOversize() || (diffRevision != null && diffRevision.isBinaryOrOversize())) return "NONE";
+        if (isBinaryOrOversize() || (diffRevision != null && diffRevision.isBinaryOrOversize())) return "NONE";
         return diffRevision != null && !dead ? "DIFF" : "FULL";
     }
 

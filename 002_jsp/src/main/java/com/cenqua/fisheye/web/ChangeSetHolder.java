@@ -14,14 +14,6 @@ public class ChangeSetHolder {
         this.csid = csid;
     }
 
-    public String getRepName() {
-        return repName;
-    }
-
-    public String getCsid() {
-        return csid;
-    }
-
     /** The changeset, or null when the repository or the changeset does not exist. */
     public ChangeSet getChangeset() {
         if (changeset == null) {

@@ -44,10 +44,6 @@ public class ChangeSetPageData {
         return changeset.getRepName();
     }
 
-    public ChangeSet getChangeset() {
-        return changeset;
-    }
-
     public List<ChangesetRevision> getChangesetRevisions() {
         List<ChangesetRevision> list = new ArrayList<ChangesetRevision>();
         for (FileRevision fr : changeset.getRevisions()) {

@@ -3,11 +3,7 @@ package com.cenqua.fisheye.web.parameterbeans;
 import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.rep.RepositoryEngine;
 import com.cenqua.fisheye.web.CookiePreferences;
-import com.cenqua.fisheye.web.FishEyePathInfo;
-import com.cenqua.fisheye.web.FishEyePathInfoFactory;
 import com.cenqua.fisheye.web.WaybackSpec;
-
-import javax.servlet.http.HttpServletRequest;
 
 /** What a repository view was asked for: repository, path in it, branch or tag, and the user's viewing preferences. */
 public class ViewRepositoryServletParams {
@@ -21,22 +17,6 @@ public class ViewRepositoryServletParams {
         this.path = path;
         this.wbSpec = wbSpec;
         this.userPrefs = userPrefs;
-    }
-
-    /**
-     * The params of a request for /PAGE[/~params]/REP/PATH; the wbbr and wbtag parameters, when sent, choose
-     * the branch or tag instead. Null when the request names no known repository.
-     */
-    public static ViewRepositoryServletParams fromRequest(HttpServletRequest req) {
-        FishEyePathInfo info = FishEyePathInfoFactory.createPathInfo(
-                req.getRequestURI().substring(req.getContextPath().length()));
-        if (info == null) {
-            return null;
-        }
-        WaybackSpec spec = req.getParameter("wbbr") != null || req.getParameter("wbtag") != null
-                ? new WaybackSpec(req.getParameter("wbbr"), req.getParameter("wbtag"))
-                : WaybackSpec.parse(info.getUrlCommandParams());
-        return new ViewRepositoryServletParams(info.getRepName(), info.getLocalPath(), spec, CookiePreferences.fromRequest(req));
     }
 
     public String getRepname() {

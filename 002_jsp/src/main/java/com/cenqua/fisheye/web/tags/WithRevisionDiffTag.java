@@ -18,7 +18,6 @@ public class WithRevisionDiffTag extends TagSupport {
     private FileRevision toInfo;
     private String ignore;
     private int context;
-    private String repname;
 
     public void setVar(String var) {
         this.var = var;
@@ -42,9 +41,8 @@ public class WithRevisionDiffTag extends TagSupport {
         this.context = context;
     }
 
-    /** The repository of the revisions. */
+    /** The repository of the revisions: not kept, the revisions name it themselves. */
     public void setRepname(String repname) {
-        this.repname = repname;
     }
 
     @Override
