@@ -19,7 +19,7 @@ import java.util.Map;
  * The web items (links) and web panels (HTML) registered for a page location, read at start from
  * web-fragments.txt (tab-separated: kind, location, key, label or HTML, URL, tooltip, icon). URLs
  * and HTML hold placeholders such as {review}, {comment}, {repoPath}, {changeset}, {path},
- * {revision}, filled from the page's context; a URL starting with "/" gets the context path.
+ * {revision}, filled from the page's context; a URL or icon starting with "/" gets the context path.
  */
 public final class WebFragmentDataFactory {
     private static final List<String[]> FRAGMENTS = load();
@@ -65,15 +65,15 @@ public final class WebFragmentDataFactory {
         List<WebItemData> items = new ArrayList<WebItemData>();
         for (String[] f : FRAGMENTS) {
             if (f[0].equals("item") && f[1].equals(location)) {
-                String url = fill(f[4], vars, true);
-                if (url.startsWith("/")) {
-                    url = request.getContextPath() + url;
-                }
-                String icon = f[6].isEmpty() || !f[6].startsWith("/") ? f[6] : request.getContextPath() + f[6];
-                items.add(new WebItemData(f[2], f[3], url, f[5], icon));
+                String url = withContextPath(request, fill(f[4], vars, true));
+                items.add(new WebItemData(f[2], f[3], url, f[5], withContextPath(request, f[6])));
             }
         }
         return items;
+    }
+
+    private static String withContextPath(HttpServletRequest request, String url) {
+        return url.startsWith("/") ? request.getContextPath() + url : url;
     }
 
     private static List<String> panels(HttpServletRequest request, String location, Map<String, String> vars) {
