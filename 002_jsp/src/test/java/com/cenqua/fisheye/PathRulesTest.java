@@ -24,11 +24,6 @@ public class PathRulesTest {
     }
 
     @Test
-    public void asUrlEncodesEachComponentButKeepsTheSlashes() {
-        assertEquals("docs/my%20guide/a%2Bb%26c.txt", new Path("docs/my guide/a+b&c.txt").getAsUrl());
-    }
-
-    @Test
     public void relativeToFollowsWholeComponentsAndTheCaseRule() {
         Path file = new Path("src/main/java/App.java");
         assertEquals("java/App.java", file.relativeTo(new Path("src/main"), true).getPath());

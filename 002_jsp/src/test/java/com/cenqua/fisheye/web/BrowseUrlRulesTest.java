@@ -51,6 +51,7 @@ public class BrowseUrlRulesTest {
     @Test
     public void urlCommandCarriesTheBranchOrTag() {
         assertEquals("/~br=feature%2Fcli", new WaybackSpec("feature/cli", null).getUrlCommand());
+        assertEquals("br=my branch+x", FishEyePathInfoFactory.createPathInfo("/browse" + new WaybackSpec("my branch+x", null).getUrlCommand() + "/demo").getUrlCommandParams());
         assertEquals(",tag=v1", new WaybackSpec("", "v1").getUrlCommandParams2());
         assertTrue(WaybackSpec.parse("tarball=zip,tag=v1").isTagSet());
         assertEquals("", new WaybackSpec(null, null).getUrlCommand());
