@@ -41,7 +41,7 @@ public class NavBuilder {
     }
 
     private static String page(HttpServletRequest req, String page, WaybackSpec wbSpec, String repName, Path path) {
-        String url = page + (wbSpec == null ? "" : wbSpec.getUrlCommand()) + "/" + new Path(repName).getAsUrl();
-        return req.getContextPath() + (path == null || path.isRoot() ? url : url + "/" + path.getAsUrl());
+        Path full = new Path(new Path(repName), path == null ? "" : path.getPath());
+        return req.getContextPath() + page + (wbSpec == null ? "" : wbSpec.getUrlCommand()) + "/" + full.getAsUrl();
     }
 }

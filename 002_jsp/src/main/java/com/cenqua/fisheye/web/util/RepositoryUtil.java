@@ -51,8 +51,7 @@ public class RepositoryUtil {
 
         /** "/~br=BRANCH/REP/PATH", encoded. */
         public String getAsUrl() {
-            String url = new WaybackSpec(branch, null).getUrlCommand() + "/" + new Path(repName).getAsUrl();
-            return path.isRoot() ? url : url + "/" + path.getAsUrl();
+            return new WaybackSpec(branch, null).getUrlCommand() + "/" + new Path(new Path(repName), path.getPath()).getAsUrl();
         }
     }
 
