@@ -3,8 +3,10 @@ package org.apache.jsp.tag.web.review;
 import java.io.IOException;
 import java.util.List;
 
-import javax.el.ELContext;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+import com.cenqua.crucible.view.FRXDO;
+import com.cenqua.fisheye.web.tags.AsJavascriptStringTag;
 
 /**
  * Writes a JavaScript object that maps the id of each of a file's revisions in a review to the
@@ -16,29 +18,14 @@ public final class frxRevisionToCruRevisionMap_tag extends SimpleTagSupport {
     public void setFrxRevisions(List frxRevisions) { this.frxRevisions = frxRevisions; }
 
     public void doTag() throws IOException {
-        ELContext el = getJspContext().getELContext();
         StringBuilder sb = new StringBuilder("{");
-        for (Object rev : frxRevisions == null ? List.of() : frxRevisions) {
-            Object revision = el.getELResolver().getValue(el, rev, "revision");
-            el.setPropertyResolved(false);
-            Object name = revision == null ? null : el.getELResolver().getValue(el, revision, "revision");
-            el.setPropertyResolved(false);
-            Object id = el.getELResolver().getValue(el, rev, "id");
-            el.setPropertyResolved(false);
+        for (Object o : frxRevisions == null ? List.of() : frxRevisions) {
+            FRXDO.FrxRevision rev = (FRXDO.FrxRevision) o;
+            String name = rev.getRevision().getRevision();
             if (sb.length() > 1) sb.append(',');
-            sb.append(quote(String.valueOf(id))).append(':')
-              .append(name == null ? "null" : quote(name.toString()));
+            sb.append(AsJavascriptStringTag.quote(String.valueOf(rev.getId()))).append(':')
+              .append(name == null ? "null" : AsJavascriptStringTag.quote(name));
         }
         getJspContext().getOut().write(sb.append('}').toString());
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20 || c == '<' || c == '>' || c == '&') sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
     }
 }
