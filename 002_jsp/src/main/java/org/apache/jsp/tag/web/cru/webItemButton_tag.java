@@ -3,7 +3,6 @@ package org.apache.jsp.tag.web.cru;
 import com.cenqua.fisheye.web.webfragments.WebItemData;
 import java.io.IOException;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
 import org.apache.taglibs.standard.functions.Functions;
 
@@ -17,18 +16,8 @@ public class webItemButton_tag extends SimpleTagSupport {
         if (item == null) {
             return;
         }
-        JspWriter out = getJspContext().getOut();
-        out.write("<a id=\"" + Functions.escapeXml(item.getId()) + "\" class=\"aui-button web-item\" href=\""
-                + Functions.escapeXml(item.getUrl()) + "\" ");
-        webItemTooltip_tag tooltip = new webItemTooltip_tag();
-        tooltip.setJspContext(getJspContext());
-        tooltip.setItem(item);
-        tooltip.doTag();
-        out.write(">");
-        webItemIcon_tag icon = new webItemIcon_tag();
-        icon.setJspContext(getJspContext());
-        icon.setItem(item);
-        icon.doTag();
-        out.write("<span>" + Functions.escapeXml(item.getLinkText()) + "</span></a>");
+        getJspContext().getOut().write("<a id=\"" + Functions.escapeXml(item.getId()) + "\" class=\"aui-button web-item\" href=\""
+                + Functions.escapeXml(item.getUrl()) + "\" " + webItemTooltip_tag.html(item) + ">" + webItemIcon_tag.html(item)
+                + "<span>" + Functions.escapeXml(item.getLinkText()) + "</span></a>");
     }
 }

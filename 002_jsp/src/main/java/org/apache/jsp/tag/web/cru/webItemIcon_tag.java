@@ -15,9 +15,13 @@ public class webItemIcon_tag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        if (item != null && item.getIconUrl() != null && !item.getIconUrl().isEmpty()) {
-            getJspContext().getOut().write("<img class=\"web-item-icon\" src=\"" + Functions.escapeXml(item.getIconUrl())
-                    + "\" width=\"16\" height=\"16\" alt=\"\">");
+        getJspContext().getOut().write(html(item));
+    }
+
+    static String html(WebItemData item) {
+        if (item == null || item.getIconUrl() == null || item.getIconUrl().isEmpty()) {
+            return "";
         }
+        return "<img class=\"web-item-icon\" src=\"" + Functions.escapeXml(item.getIconUrl()) + "\" width=\"16\" height=\"16\" alt=\"\">";
     }
 }

@@ -32,14 +32,8 @@ public class webItemLink_tag extends SimpleTagSupport {
             sb.append(' ').append(Functions.escapeXml(cssClass));
         }
         sb.append("\" href=\"").append(Functions.escapeXml(item.getUrl())).append('"');
-        if (item.getTooltip() != null) {
-            sb.append(" title=\"").append(Functions.escapeXml(item.getTooltip())).append('"');
-        }
-        sb.append('>');
-        if (item.getIconUrl() != null && !item.getIconUrl().isEmpty()) {
-            sb.append("<img class=\"web-item-icon\" src=\"").append(Functions.escapeXml(item.getIconUrl()))
-                    .append("\" width=\"16\" height=\"16\" alt=\"\">");
-        }
+        String title = webItemTooltip_tag.html(item);
+        sb.append(title.isEmpty() ? "" : " " + title).append('>').append(webItemIcon_tag.html(item));
         getJspContext().getOut().write(sb.append(Functions.escapeXml(item.getLinkText())).append("</a>").toString());
     }
 }

@@ -15,8 +15,13 @@ public class webItemTooltip_tag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        if (item != null && item.getTooltip() != null && !item.getTooltip().isEmpty()) {
-            getJspContext().getOut().write("title=\"" + Functions.escapeXml(item.getTooltip()) + "\"");
+        getJspContext().getOut().write(html(item));
+    }
+
+    static String html(WebItemData item) {
+        if (item == null || item.getTooltip() == null || item.getTooltip().isEmpty()) {
+            return "";
         }
+        return "title=\"" + Functions.escapeXml(item.getTooltip()) + "\"";
     }
 }
