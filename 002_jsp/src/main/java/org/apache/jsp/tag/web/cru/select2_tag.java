@@ -3,14 +3,14 @@ package org.apache.jsp.tag.web.cru;
 import java.io.IOException;
 import java.util.Map;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
-import org.apache.taglibs.standard.functions.Functions;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /**
  * cru:select2 - a picker field: a hidden input holding the current value, with the lookup source,
  * the initial selection (JSON) and the picker options as data attributes for the page script.
  */
-public class select2_tag extends SimpleTagSupport {
+public class select2_tag extends HtmlTagSupport {
     private String type, source, value, initialData, id, name, extraClasses;
     private Map<?, ?> extraAttributes;
     private Boolean isMultiple;
@@ -33,8 +33,8 @@ public class select2_tag extends SimpleTagSupport {
         StringBuilder b = new StringBuilder("<input type=\"hidden\"");
         attr(b, "id", id);
         attr(b, "name", name);
-        attr(b, "class", "select2-field" + (extraClasses == null ? "" : " " + extraClasses));
-        attr(b, "value", value == null ? "" : value);
+        classes(b, "select2-field", extraClasses);
+        b.append(" value=\"").append(esc(value)).append('"');
         attr(b, "data-type", type);
         attr(b, "data-source", source);
         attr(b, "data-initial-data", initialData);
@@ -45,13 +45,6 @@ public class select2_tag extends SimpleTagSupport {
         if (extraAttributes != null) {
             for (Map.Entry<?, ?> e : extraAttributes.entrySet()) attr(b, String.valueOf(e.getKey()), e.getValue());
         }
-        getJspContext().getOut().write(b.append("/>").toString());
-    }
-
-    private static void attr(StringBuilder b, String name, Object v) {
-        if (v != null && !v.toString().isEmpty() || "value".equals(name)) {
-            b.append(' ').append(Functions.escapeXml(name)).append("=\"")
-             .append(Functions.escapeXml(v == null ? "" : v.toString())).append('"');
-        }
+        write(b.append("/>"));
     }
 }

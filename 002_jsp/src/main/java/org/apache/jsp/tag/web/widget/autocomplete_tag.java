@@ -2,26 +2,22 @@ package org.apache.jsp.tag.web.widget;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.tagext.DynamicAttributes;
 import javax.servlet.jsp.tagext.JspFragment;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
-import org.apache.taglibs.standard.functions.Functions;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
+import com.cenqua.fisheye.web.tags.AsJavascriptStringTag;
 
 /**
  * widget:autocomplete - a text box "{idPrefix}-input" that looks up matches at url as the user types.
  * extraParams (a JSON object) and itemSelected (a script function) come from fragments. Dynamic
  * attributes named "html-x" become attribute "x" of the text box.
  */
-public class autocomplete_tag extends SimpleTagSupport implements DynamicAttributes {
+public class autocomplete_tag extends HtmlTagSupport {
     private String idPrefix, inputName, className, defaultValue, url, placeholderText;
     private Boolean matchContains;
     private Integer width;
     private JspFragment extraParams, itemSelected;
-    private final Map<String, Object> htmlAttributes = new LinkedHashMap<>();
 
     public void setIdPrefix(String v) { idPrefix = v; }
     public void setInputName(String v) { inputName = v; }
@@ -34,41 +30,25 @@ public class autocomplete_tag extends SimpleTagSupport implements DynamicAttribu
     public void setExtraParams(JspFragment v) { extraParams = v; }
     public void setItemSelected(JspFragment v) { itemSelected = v; }
 
-    public void setDynamicAttribute(String uri, String name, Object value) {
-        if (name.startsWith("html-")) {
-            htmlAttributes.put(name.substring(5), value);
-        }
-    }
-
     public void doTag() throws JspException, IOException {
-        JspWriter out = getJspContext().getOut();
         String id = idPrefix + "-input";
-        out.write("<input type=\"text\" class=\"text autocomplete");
-        if (className != null) out.write(" " + esc(className));
-        out.write("\" id=\"" + esc(id) + "\"");
-        if (inputName != null) out.write(" name=\"" + esc(inputName) + "\"");
-        out.write(" value=\"" + esc(defaultValue) + "\"");
-        if (placeholderText != null) out.write(" placeholder=\"" + esc(placeholderText) + "\"");
-        if (width != null) out.write(" style=\"width:" + width + "px\"");
-        for (Map.Entry<String, Object> a : htmlAttributes.entrySet()) {
-            out.write(" " + esc(a.getKey()) + "=\"" + esc(a.getValue() == null ? "" : a.getValue().toString()) + "\"");
-        }
-        out.write("/>\n<script type=\"text/javascript\">\nAJS.$(function () {\n    AJS.$('#" + id + "').autocomplete({\n");
-        out.write("        url: '" + js(url) + "',\n        matchContains: " + Boolean.TRUE.equals(matchContains));
-        if (extraParams != null) out.write(",\n        extraParams: " + body(extraParams));
-        if (itemSelected != null) out.write(",\n        itemSelected: " + body(itemSelected));
-        out.write("\n    });\n});\n</script>\n");
+        StringBuilder sb = new StringBuilder("<input type=\"text\"");
+        classes(sb, "text autocomplete", className);
+        attr(sb, "id", id);
+        attr(sb, "name", inputName);
+        sb.append(" value=\"").append(esc(defaultValue)).append('"');
+        attr(sb, "placeholder", placeholderText);
+        attr(sb, "style", width == null ? null : "width:" + width + "px");
+        dynamicAttributes(sb).append("/>\n<script type=\"text/javascript\">\nAJS.$(function () {\n    AJS.$('#" + id + "').autocomplete({\n");
+        sb.append("        url: " + AsJavascriptStringTag.quote(url) + ",\n        matchContains: " + Boolean.TRUE.equals(matchContains));
+        if (extraParams != null) sb.append(",\n        extraParams: " + body(extraParams));
+        if (itemSelected != null) sb.append(",\n        itemSelected: " + body(itemSelected));
+        write(sb.append("\n    });\n});\n</script>\n"));
     }
 
     private static String body(JspFragment f) throws JspException, IOException {
         StringWriter w = new StringWriter();
         f.invoke(w);
         return w.toString().trim();
-    }
-
-    private static String esc(String s) { return Functions.escapeXml(s == null ? "" : s); }
-
-    private static String js(String s) {
-        return s == null ? "" : s.replace("\\", "\\\\").replace("'", "\\'").replace("</", "<\\/");
     }
 }
