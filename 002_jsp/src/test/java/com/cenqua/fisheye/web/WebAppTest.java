@@ -14,7 +14,7 @@ public class WebAppTest {
 
     @Test
     public void callsATagFileThroughTheDescriptor() {
-        String body = WebTestSupport.renderJsp("<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %><t:renewMessage/>");
+        String body = WebTestSupport.renderJsp(WebTestSupport.TAGLIB + "<t:renewMessage/>");
         assertTrue(body, body.contains("You can renew your license at"));
         assertTrue(body, body.contains("<a href=\"http://www.vendor.example/purchase/renew\">"));
     }

@@ -19,6 +19,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 
 /** Starts the program once per test run, with a folder of test pages laid over its web app. */
 public final class WebTestSupport {
+    /** The directive a test page starts with to call the program's tags as t:name. */
+    public static final String TAGLIB = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>";
     private static final AtomicInteger PAGES = new AtomicInteger();
     private static Path pages;
     private static int port;

@@ -11,7 +11,7 @@ import com.cenqua.fisheye.web.WebTestSupport;
 /** The diff tag files, called by JSP pages of the running program with two small revisions. */
 public class DiffTagsTest {
     /** Builds revisions a (one two three) and b (one 2 three four), their diff d and source src. */
-    private static final String PAGE = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>"
+    private static final String PAGE = WebTestSupport.TAGLIB
             + "<%@ page import=\"com.cenqua.fisheye.rep.FileRevision,com.cenqua.fisheye.diff.view.*,com.cenqua.crucible.view.*\" %><%"
             + " FileRevision a = new FileRevision(\"src/a.txt\", \"1\", \"c1\", \"one\\ntwo\\nthree\\n\");"
             + " FileRevision b = new FileRevision(\"src/a.txt\", \"2\", \"c2\", \"one\\n2\\nthree\\nfour\\n\");"

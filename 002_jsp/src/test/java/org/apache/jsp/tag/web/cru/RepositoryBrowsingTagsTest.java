@@ -9,7 +9,7 @@ import org.junit.Test;
 
 /** The repository browsing tag files, each called by a JSP page of the running program with the sample repositories. */
 public class RepositoryBrowsingTagsTest {
-    private static final String TAGS = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>"
+    private static final String TAGS = WebTestSupport.TAGLIB
             + "<%@ page import=\"com.cenqua.fisheye.*,com.cenqua.fisheye.rep.*,com.cenqua.fisheye.web.*\" %>";
 
     private static String render(String scriptlet, String tag) {

@@ -14,7 +14,7 @@ import org.junit.Test;
  * that has none (201). bob is the reader.
  */
 public class CommentTagsTest {
-    private static final String MODEL = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>"
+    private static final String MODEL = WebTestSupport.TAGLIB
             + "<%@ page import=\"com.cenqua.crucible.model.*,com.cenqua.crucible.view.*,com.atlassian.fecru.user.FecruUser,java.util.Date\" %>"
             + "<% ModelStore s = ModelStore.get(); FecruUser alice = s.user(\"alice\"), bob = s.user(\"bob\");"
             + " Review r = s.review(\"CR-1\");"

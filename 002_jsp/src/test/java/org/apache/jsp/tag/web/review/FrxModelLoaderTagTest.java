@@ -9,7 +9,7 @@ import com.cenqua.fisheye.web.WebTestSupport;
 public class FrxModelLoaderTagTest {
     @Test
     public void writesTheFrxWithItsRevisionsOptionsAndComments() {
-        String body = WebTestSupport.renderJsp("<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>"
+        String body = WebTestSupport.renderJsp(WebTestSupport.TAGLIB
                 + "<%@ page import=\"com.cenqua.crucible.model.*,com.cenqua.crucible.view.*,com.cenqua.fisheye.rep.FileRevision,java.util.Date\" %>"
                 + "<% ModelStore s = ModelStore.get(); Review r = s.review(\"CR-1\");"
                 + " FileRevision fr = new FileRevision(\"src/a.txt\", \"2\", \"c2\", \"x\\n\"); fr.setSourceName(\"repo\"); fr.setBranch(\"main\");"

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 /** The review page tag files, each called by a JSP page of the running program through the tag library. */
 public class ReviewPageTagsTest {
-    private static final String HEAD = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>"
+    private static final String HEAD = WebTestSupport.TAGLIB
             + "<%@ page import=\"com.cenqua.crucible.model.*, com.cenqua.crucible.view.*, java.util.*\" %>";
 
     private static String render(String body) {

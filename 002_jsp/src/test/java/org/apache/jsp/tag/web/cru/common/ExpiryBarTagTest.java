@@ -9,11 +9,9 @@ import com.cenqua.fisheye.web.WebTestSupport;
 import org.junit.Test;
 
 public class ExpiryBarTagTest {
-    private static final String TAGS = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>";
-
     /** A page that replaces the program's licence with one that ends the given number of days from now. */
     private static String withLicence(int days) {
-        return TAGS + "<%@ page import=\"com.cenqua.fisheye.web.GlobalValues\" %><%"
+        return WebTestSupport.TAGLIB + "<%@ page import=\"com.cenqua.fisheye.web.GlobalValues\" %><%"
                 + " long day = 86400000L; java.util.Date end = new java.util.Date(System.currentTimeMillis() + " + days + " * day);"
                 + " GlobalValues.HassleLicense licence = new GlobalValues.HassleLicense(new GlobalValues.Product(\"Review\", \"review\"), false, end, new java.util.Date(end.getTime() + 30 * day));"
                 + " request.setAttribute(\"global\", new GlobalValues(request, new GlobalValues.VersionInfo(new GlobalValues.License(licence))));"
@@ -22,7 +20,7 @@ public class ExpiryBarTagTest {
 
     @Test
     public void writesNothingWithTheProgramsOwnLicence() {
-        assertEquals("", WebTestSupport.renderJsp(TAGS + "<t:expirybar/>").trim());
+        assertEquals("", WebTestSupport.renderJsp(WebTestSupport.TAGLIB + "<t:expirybar/>").trim());
     }
 
     @Test

@@ -7,11 +7,9 @@ import com.cenqua.fisheye.web.WebTestSupport;
 import org.junit.Test;
 
 public class PageChromeTagsTest {
-    private static final String TAGS = "<%@ taglib uri=\"/WEB-INF/tags.tld\" prefix=\"t\" %>";
-
     @Test
     public void globalScriptVarsWritesTheRunningProgramsValuesEscaped() {
-        String body = WebTestSupport.renderJsp(TAGS + "<% request.setAttribute(\"global\", new com.cenqua.fisheye.web.GlobalValues(request, null) {"
+        String body = WebTestSupport.renderJsp(WebTestSupport.TAGLIB + "<% request.setAttribute(\"global\", new com.cenqua.fisheye.web.GlobalValues(request, null) {"
                 + " public String getStaticDir() { return \"/st\\\"at</ic\"; } }); %><t:globalScriptVars/>");
         assertTrue(body, body.contains("FECRU.pageContext = \"\";"));
         assertTrue(body, body.contains("FECRU.staticDirectory = \"/st\\\"at<\\/ic\";"));
