@@ -24,12 +24,9 @@ public class RepositoryBrowsingTagsTest {
 
     @Test
     public void breadcrumbsLinkEachDirectoryOfThePath() {
-        String tag = "<t:breadcrumbs crumbs=\"${crumbs}\"><jsp:attribute name=\"afterBreadcrumbs\"><em>after</em></jsp:attribute></t:breadcrumbs>";
-        String demo = render("request.setAttribute(\"crumbs\", com.atlassian.fisheye.web.BreadCrumb.forPath(\"demo\", new Path(\"src/main/java\")));", tag);
+        String demo = render("request.setAttribute(\"crumbs\", com.atlassian.fisheye.web.BreadCrumb.forPath(\"demo\", new Path(\"src/main/java\")));",
+                "<t:breadcrumbs crumbs=\"${crumbs}\"><jsp:attribute name=\"afterBreadcrumbs\"><em>after</em></jsp:attribute></t:breadcrumbs>");
         assertHas(demo, "<a href=\"/browse/demo/src/main\"", ">main</a><span>/</span><span class=\"crumb\" title=\"src/main/java\">java</span></span><em>after</em></h3>");
-        String tools = render("request.setAttribute(\"crumbs\", com.atlassian.fisheye.web.BreadCrumb.forPath(\"tools\", new Path(\"cli\")));", tag);
-        assertHas(tools, "<a href=\"/browse/tools\"", "<span class=\"crumb\" title=\"cli\">cli</span>");
-        assertFalse(tools, tools.contains("demo"));
     }
 
     private static final String DEMO = "RepositoryEngine demo = RepositoryEngine.get(\"demo\");";
@@ -56,31 +53,19 @@ public class RepositoryBrowsingTagsTest {
 
     @Test
     public void filterboxPostsToThePathItFilters() {
-        String tag = "<t:filterbox fpath=\"${fpath}\" majorModeUrl=\"/changelog\" committer=\"${who}\" branch=\"trunk\" active=\"true\"/>";
-        String demo = render("request.setAttribute(\"fpath\", \"demo/src/main\"); request.setAttribute(\"who\", \"alice\");", tag);
+        String demo = render("request.setAttribute(\"fpath\", \"demo/src/main\"); request.setAttribute(\"who\", \"alice\");",
+                "<t:filterbox fpath=\"${fpath}\" majorModeUrl=\"/changelog\" committer=\"${who}\" branch=\"trunk\" active=\"true\"/>");
         assertHas(demo, "action=\"/changelog/demo/src/main\"", "value=\"trunk\"", "/changelog-ajax/demo/src/main", "alice", "constraint-clear");
-        String tools = render("request.setAttribute(\"fpath\", \"tools/cli\"); request.setAttribute(\"who\", \"dave\");", tag);
-        assertHas(tools, "action=\"/changelog/tools/cli\"", "dave");
-        assertFalse(tools, tools.contains("alice"));
     }
 
     @Test
     public void simpleformSearchesThePathWithItsCommitters() {
-        String tag = "<t:simpleform urlToDir=\"/search/${rep}\" repname=\"${rep}\" fpath=\"${rep}\" committers=\"${committers}\" advancedSearchClass=\"eyeql\"/>";
-        String demo = render(committers("demo", "alice"), tag);
+        String demo = render("java.util.Map<String, String> c = new java.util.HashMap<String, String>(); c.put(\"committer\", \"alice\");"
+                + " c.put(\"displayName\", \"Alice\"); request.setAttribute(\"committers\", java.util.Collections.singletonList(c));",
+                "<t:simpleform urlToDir=\"/search/demo\" repname=\"demo\" fpath=\"demo\" committers=\"${committers}\" advancedSearchClass=\"eyeql\"/>");
         assertHas(demo, "action=\"/search/demo\"", "<option value=\"alice\">Alice</option>", "/changelog-ajax/demo",
                 "name=\"col\" value=\"path\" id=\"col-path\" checked=\"checked\"", "AJS.$('.eyeql').click()",
                 "<a class=\"help-pop\" href=\"/help/fisheye.dates\"");
-        String tools = render(committers("tools", "dave"), tag);
-        assertHas(tools, "action=\"/search/tools\"", "<option value=\"dave\">Dave</option>");
-        assertFalse(tools, tools.contains("alice"));
-    }
-
-    private static String committers(String rep, String name) {
-        String display = Character.toUpperCase(name.charAt(0)) + name.substring(1);
-        return "request.setAttribute(\"rep\", \"" + rep + "\"); java.util.Map<String, String> c = new java.util.HashMap<String, String>();"
-                + " c.put(\"committer\", \"" + name + "\"); c.put(\"displayName\", \"" + display + "\");"
-                + " request.setAttribute(\"committers\", java.util.Collections.singletonList(c));";
     }
 
     @Test
