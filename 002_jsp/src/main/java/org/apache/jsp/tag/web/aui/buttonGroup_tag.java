@@ -3,13 +3,11 @@ package org.apache.jsp.tag.web.aui;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
 
-import org.apache.taglibs.standard.functions.Functions;
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /** aui:buttonGroup - the buttons of its body drawn as one group. */
-public class buttonGroup_tag extends SimpleTagSupport {
+public class buttonGroup_tag extends HtmlTagSupport {
     private String extraClasses;
 
     public void setExtraClasses(String extraClasses) {
@@ -18,11 +16,8 @@ public class buttonGroup_tag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        JspWriter out = getJspContext().getOut();
-        out.write("<div class=\"aui-buttons" + (extraClasses == null ? "" : " " + Functions.escapeXml(extraClasses)) + "\">");
-        if (getJspBody() != null) {
-            getJspBody().invoke(null);
-        }
-        out.write("</div>");
+        write(classes(new StringBuilder("<div"), "aui-buttons", extraClasses).append('>'));
+        writeBody();
+        write("</div>");
     }
 }

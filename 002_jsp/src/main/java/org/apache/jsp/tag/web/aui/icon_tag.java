@@ -3,13 +3,11 @@ package org.apache.jsp.tag.web.aui;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
 
-import org.apache.taglibs.standard.functions.Functions;
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /** aui:icon - a small icon of a name (such as wait); the body is its text for screen readers. */
-public class icon_tag extends SimpleTagSupport {
+public class icon_tag extends HtmlTagSupport {
     private String icon;
     private String id;
     private String extraClasses;
@@ -28,13 +26,9 @@ public class icon_tag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        JspWriter out = getJspContext().getOut();
-        out.write("<span class=\"aui-icon aui-icon-small aui-icon-" + Functions.escapeXml(icon)
-                + (extraClasses == null ? "" : " " + Functions.escapeXml(extraClasses)) + "\""
-                + (id == null ? "" : " id=\"" + Functions.escapeXml(id) + "\"") + ">");
-        if (getJspBody() != null) {
-            getJspBody().invoke(null);
-        }
-        out.write("</span>");
+        StringBuilder sb = classes(new StringBuilder("<span"), "aui-icon aui-icon-small aui-icon-" + icon, extraClasses);
+        write(attr(sb, "id", id).append('>'));
+        writeBody();
+        write("</span>");
     }
 }

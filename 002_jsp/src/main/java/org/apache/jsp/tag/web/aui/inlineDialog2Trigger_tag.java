@@ -3,11 +3,11 @@ package org.apache.jsp.tag.web.aui;
 import java.io.IOException;
 import java.util.Map;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
-import org.apache.taglibs.standard.functions.Functions;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /** aui:inlineDialog2Trigger - a link that opens the inline dialog whose id is menu["id"]. */
-public class inlineDialog2Trigger_tag extends SimpleTagSupport {
+public class inlineDialog2Trigger_tag extends HtmlTagSupport {
     private Map<?, ?> menu;
     private String text;
 
@@ -15,10 +15,8 @@ public class inlineDialog2Trigger_tag extends SimpleTagSupport {
     public void setText(String text) { this.text = text; }
 
     public void doTag() throws JspException, IOException {
-        Object id = menu == null ? null : menu.get("id");
-        String dialogId = Functions.escapeXml(id == null ? "" : id.toString());
-        getJspContext().getOut().write("<a href=\"#" + dialogId + "\" aria-controls=\"" + dialogId
-                + "\" class=\"aui-inline-dialog-trigger\" data-aui-trigger>"
-                + Functions.escapeXml(text == null ? "" : text) + "</a>");
+        String dialogId = esc(menu == null ? null : menu.get("id"));
+        write("<a href=\"#" + dialogId + "\" aria-controls=\"" + dialogId + "\" class=\"aui-inline-dialog-trigger\" data-aui-trigger>"
+                + esc(text) + "</a>");
     }
 }

@@ -2,12 +2,11 @@ package org.apache.jsp.tag.web.aui;
 
 import java.io.IOException;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
-import org.apache.taglibs.standard.functions.Functions;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /** aui:inlineDialog2 - the dialog element a trigger opens; content is written as markup. */
-public class inlineDialog2_tag extends SimpleTagSupport {
+public class inlineDialog2_tag extends HtmlTagSupport {
     private String id, alignment, respondsTo, content;
 
     public void setId(String id) { this.id = id; }
@@ -16,10 +15,9 @@ public class inlineDialog2_tag extends SimpleTagSupport {
     public void setContent(String content) { this.content = content; }
 
     public void doTag() throws JspException, IOException {
-        JspWriter out = getJspContext().getOut();
-        out.write("<aui-inline-dialog id=\"" + Functions.escapeXml(id) + "\"");
-        if (alignment != null) out.write(" alignment=\"" + Functions.escapeXml(alignment) + "\"");
-        if (respondsTo != null) out.write(" responds-to=\"" + Functions.escapeXml(respondsTo) + "\"");
-        out.write(">" + (content == null ? "" : content) + "</aui-inline-dialog>");
+        StringBuilder sb = new StringBuilder("<aui-inline-dialog id=\"").append(esc(id)).append('"');
+        attr(sb, "alignment", alignment);
+        attr(sb, "responds-to", respondsTo);
+        write(sb.append('>').append(content == null ? "" : content).append("</aui-inline-dialog>"));
     }
 }

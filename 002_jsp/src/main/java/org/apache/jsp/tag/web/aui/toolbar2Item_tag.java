@@ -3,11 +3,11 @@ package org.apache.jsp.tag.web.aui;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+import com.atlassian.fecru.web.tags.HtmlTagSupport;
 
 /** aui:toolbar2Item - one section of a toolbar: item "primary" (left) or "secondary" (right). */
-public class toolbar2Item_tag extends SimpleTagSupport {
+public class toolbar2Item_tag extends HtmlTagSupport {
     private String item = "primary";
 
     public void setItem(String item) {
@@ -16,11 +16,8 @@ public class toolbar2Item_tag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws JspException, IOException {
-        JspWriter out = getJspContext().getOut();
-        out.write("<div class=\"aui-toolbar2-" + ("secondary".equals(item) ? "secondary" : "primary") + "\">");
-        if (getJspBody() != null) {
-            getJspBody().invoke(null);
-        }
-        out.write("</div>");
+        write("<div class=\"aui-toolbar2-" + ("secondary".equals(item) ? "secondary" : "primary") + "\">");
+        writeBody();
+        write("</div>");
     }
 }
