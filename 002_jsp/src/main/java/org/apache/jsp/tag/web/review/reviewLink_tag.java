@@ -1,5 +1,6 @@
 package org.apache.jsp.tag.web.review;
 
+import com.atlassian.fisheye.web.NavBuilder;
 import com.cenqua.crucible.model.Review;
 import java.io.IOException;
 import javax.servlet.http.HttpServletRequest;
@@ -20,9 +21,9 @@ public class reviewLink_tag extends SimpleTagSupport {
         if (actualReview == null) {
             return;
         }
-        String contextPath = ((HttpServletRequest) ((PageContext) getJspContext()).getRequest()).getContextPath();
+        String href = NavBuilder.review((HttpServletRequest) ((PageContext) getJspContext()).getRequest(), actualReview);
         String permaId = Functions.escapeXml(actualReview.getPermaId());
-        getJspContext().getOut().write("<a href=\"" + contextPath + "/cru/" + permaId + "\" class=\"review-link"
+        getJspContext().getOut().write("<a href=\"" + Functions.escapeXml(href) + "\" class=\"review-link"
                 + (Boolean.TRUE.equals(isHoverable) ? " hoverable-review\" data-review-id=\"" + permaId : "")
                 + "\">" + permaId + "</a>");
     }
