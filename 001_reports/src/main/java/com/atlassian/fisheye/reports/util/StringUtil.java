@@ -27,9 +27,6 @@ public class StringUtil {
 
     /** The text cut to at most max characters, ending in "..." when cut. */
     public String abbreviate(String s, int max) {
-        if (s == null || s.length() <= max) {
-            return s == null ? "" : s;
-        }
-        return s.substring(0, Math.max(0, max - 3)) + "...";
+        return s == null ? "" : com.cenqua.fisheye.util.StringUtil.abbreviateText(s, max);
     }
 }
