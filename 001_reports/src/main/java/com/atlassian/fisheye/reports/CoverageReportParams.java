@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /** What a report request asks for, and the links of the report page that keep it. */
 public class CoverageReportParams {
     /** The sort keys of the changeset list; any other sorts by date. */
-    public static final List<String> SORT_KEYS = Arrays.asList("date", "csid", "committer", "lines", "state", "comment");
+    private static final List<String> SORT_KEYS = Arrays.asList("date", "csid", "committer", "lines", "state", "comment");
 
     private String baseUrl = "";
     private boolean loggedInUser;
@@ -111,16 +111,6 @@ public class CoverageReportParams {
         return sb.toString();
     }
 
-    /** The report link with these parameters changed: pairs of name and value; a null value drops it. */
-    public String link(String... nameValues) {
-        return url("", nameValues);
-    }
-
-    /** The link of the changeset list alone (the frame) with these parameters changed. */
-    public String frameLink(String... nameValues) {
-        return url("changeset-content/", nameValues);
-    }
-
     /** The report in another mode (day, week, today); today drops the day, so it shows the current day. */
     public String modeLink(String mode) {
         return link("mode", mode, "dayTime", "today".equals(mode) ? null : getDayTime());
@@ -137,7 +127,8 @@ public class CoverageReportParams {
         return link("display", display.contains(symbol) ? display.replace(symbol, "") : display + symbol);
     }
 
-    private String url(String prefix, String[] nameValues) {
+    /** The report link with these parameters changed: pairs of name and value; a null value drops it. */
+    public String link(String... nameValues) {
         String[][] params = {
                 {"mode", mode.name().toLowerCase(Locale.US)}, {"dayTime", start == null ? null : getDayTime()},
                 {"display", getDisplay()}, {"currentSort", sort}, {"dir", dir}, {"committerFilter", committerFilter}};
@@ -149,7 +140,7 @@ public class CoverageReportParams {
             }
         }
         FishEyeURLEncoder enc = new FishEyeURLEncoder();
-        StringBuilder sb = new StringBuilder(baseUrl).append("/review-coverage/").append(prefix)
+        StringBuilder sb = new StringBuilder(baseUrl).append("/review-coverage/")
                 .append(enc.encode(repname)).append(path == null || path.equals("/") ? "" : enc.encodePath(path));
         char sep = '?';
         for (String[] p : params) {

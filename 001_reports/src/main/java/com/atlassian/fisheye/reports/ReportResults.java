@@ -8,11 +8,11 @@ import java.util.List;
 /** What a report shows: the changesets listed, the coverage figures, the chart and the neighbouring periods. */
 public class ReportResults {
 
-    /** Coverage of a set of changesets: counts and changed lines by review state. */
+    /** Coverage of a set of changesets: counts by review state, changed lines in all and in reviewed ones. */
     public static class Figures {
         private final String name;
         private int changesets, reviewed, inReview, unreviewed;
-        private int lines, reviewedLines, inReviewLines, unreviewedLines;
+        private int lines, reviewedLines;
 
         public Figures(String name) {
             this.name = name;
@@ -23,8 +23,8 @@ public class ReportResults {
             lines += cs.getLines();
             switch (cs.getState()) {
                 case REVIEWED: reviewed++; reviewedLines += cs.getLines(); break;
-                case IN_REVIEW: inReview++; inReviewLines += cs.getLines(); break;
-                default: unreviewed++; unreviewedLines += cs.getLines();
+                case IN_REVIEW: inReview++; break;
+                default: unreviewed++;
             }
         }
 
@@ -35,8 +35,6 @@ public class ReportResults {
         public int getUnreviewed() { return unreviewed; }
         public int getLines() { return lines; }
         public int getReviewedLines() { return reviewedLines; }
-        public int getInReviewLines() { return inReviewLines; }
-        public int getUnreviewedLines() { return unreviewedLines; }
 
         /** Per cent of the changed lines that are in reviewed changesets, rounded down; null when no lines changed. */
         public Integer getPercent() {
@@ -45,7 +43,7 @@ public class ReportResults {
     }
 
     private List<ChangesetInfo> changesets = new ArrayList<ChangesetInfo>();
-    private Figures total = new Figures("Total");
+    private final Figures total = new Figures("Total");
     private Figures figures = total;
     private List<Figures> committers = new ArrayList<Figures>();
     private List<Figures> chart = new ArrayList<Figures>();
@@ -58,7 +56,6 @@ public class ReportResults {
     public void setChangesets(List<ChangesetInfo> changesets) { this.changesets = changesets; }
     /** Figures of all changesets of the period. */
     public Figures getTotal() { return total; }
-    public void setTotal(Figures total) { this.total = total; }
     /** Figures of the committer filtered on, or the total without a filter. */
     public Figures getFigures() { return figures; }
     public void setFigures(Figures figures) { this.figures = figures; }

@@ -25,7 +25,7 @@ public class ChangesetInfoCollatorTest {
             cs("12", "alice", 4, 40, Filter.REVIEWED, "build"));
 
     private static ChangesetInfo cs(String id, String who, int hour, int lines, Filter state, String comment) {
-        return new ChangesetInfo(id, who, "trunk", comment, new Date(hour * 3600_000L), lines, 0, state, Collections.<String>emptyList());
+        return new ChangesetInfo(id, who, comment, new Date(hour * 3600_000L), lines, 0, state, Collections.<String>emptyList());
     }
 
     private final ChangesetInfoCollator collator = new ChangesetInfoCollator(new SearchHandler(null, null) {

@@ -8,13 +8,4 @@ public class PluginId {
     public PluginId(String key) {
         this.key = key;
     }
-
-    public String getKey() {
-        return key;
-    }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

@@ -18,7 +18,7 @@ public final class MailService {
     }
 
     public synchronized void send(String to, String subject, String body) {
-        sent.add(new Message(to, subject, body));
+        sent.add(new Message(to, body));
         LOG.info("mail to " + to + ": " + subject + "\n" + body);
     }
 
@@ -29,21 +29,15 @@ public final class MailService {
     /** One message as it would have been sent. */
     public static final class Message {
         private final String to;
-        private final String subject;
         private final String body;
 
-        Message(String to, String subject, String body) {
+        Message(String to, String body) {
             this.to = to;
-            this.subject = subject;
             this.body = body;
         }
 
         public String getTo() {
             return to;
-        }
-
-        public String getSubject() {
-            return subject;
         }
 
         public String getBody() {

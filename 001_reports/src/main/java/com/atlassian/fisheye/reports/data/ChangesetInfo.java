@@ -9,7 +9,6 @@ import java.util.List;
 public class ChangesetInfo {
     private final String csid;
     private final String committer;
-    private final String branch;
     private final String comment;
     private final Date date;
     private final int linesAdded;
@@ -17,11 +16,10 @@ public class ChangesetInfo {
     private final Filter state;
     private final List<String> reviews;
 
-    public ChangesetInfo(String csid, String committer, String branch, String comment, Date date,
+    public ChangesetInfo(String csid, String committer, String comment, Date date,
                          int linesAdded, int linesRemoved, Filter state, List<String> reviews) {
         this.csid = csid;
         this.committer = committer;
-        this.branch = branch;
         this.comment = comment;
         this.date = date;
         this.linesAdded = linesAdded;
@@ -32,7 +30,6 @@ public class ChangesetInfo {
 
     public String getCsid() { return csid; }
     public String getCommitter() { return committer; }
-    public String getBranch() { return branch; }
     public String getComment() { return comment; }
     public Date getDate() { return date; }
     public int getLinesAdded() { return linesAdded; }

@@ -65,7 +65,7 @@ public class SearchHandler {
                     state = Filter.IN_REVIEW;
                 }
             }
-            result.add(new ChangesetInfo(cs.getCsid(), cs.getAuthor(), cs.getBranch(), cs.getComment(), cs.getDate(),
+            result.add(new ChangesetInfo(cs.getCsid(), cs.getAuthor(), cs.getComment(), cs.getDate(),
                     added, removed, state, reviews));
         }
         return result;

@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * starts at the start of a day and lasts one day (DAY, TODAY) or seven days (WEEK).
  */
 public class DateUtil {
-    public static final String DATE_PICKER_FORMAT = "yyyy-MM-dd";
+    private static final String DATE_PICKER_FORMAT = "yyyy-MM-dd";
 
     /** A span of time from start (inclusive) to end (exclusive). */
     public static class Range {

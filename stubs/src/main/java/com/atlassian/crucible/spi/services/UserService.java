@@ -12,9 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** The host's users, read from /sample-users.txt (name|display name|time zone); the first is the default user. */
+/** The host's users, read from /sample-users.txt (name|time zone); the first is the default user. */
 public class UserService {
-    private final Map<String, String[]> users = new LinkedHashMap<String, String[]>();
+    private final Map<String, TimeZone> timeZones = new LinkedHashMap<String, TimeZone>();
 
     public UserService() {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -22,7 +22,7 @@ public class UserService {
             for (String line; (line = in.readLine()) != null; ) {
                 if (!line.isEmpty() && !line.startsWith("#")) {
                     String[] f = line.split("\\|");
-                    users.put(f[0], f);
+                    timeZones.put(f[0], TimeZone.getTimeZone(f[1]));
                 }
             }
         } catch (IOException e) {
@@ -30,25 +30,15 @@ public class UserService {
         }
     }
 
-    public UserData getUser(String userName) throws ServerException {
-        String[] f = find(userName);
-        return new UserData(f[0], f[1]);
-    }
-
     public UserData getDefaultUser() {
-        String[] f = users.values().iterator().next();
-        return new UserData(f[0], f[1]);
+        return new UserData(timeZones.keySet().iterator().next());
     }
 
     public UserProfileData getUserProfile(String userName) throws ServerException {
-        return new UserProfileData(TimeZone.getTimeZone(find(userName)[2]));
-    }
-
-    private String[] find(String userName) throws ServerException {
-        String[] f = users.get(userName);
-        if (f == null) {
+        TimeZone zone = timeZones.get(userName);
+        if (zone == null) {
             throw new ServerException("No such user: " + userName);
         }
-        return f;
+        return new UserProfileData(zone);
     }
 }

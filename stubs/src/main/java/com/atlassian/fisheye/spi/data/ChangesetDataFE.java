@@ -8,15 +8,13 @@ import java.util.List;
 public class ChangesetDataFE {
     private final String csid;
     private final String author;
-    private final String branch;
     private final String comment;
     private final Date date;
     private final List<FileRevisionDataFE> revisions;
 
-    public ChangesetDataFE(String csid, String author, String branch, String comment, Date date, List<FileRevisionDataFE> revisions) {
+    public ChangesetDataFE(String csid, String author, String comment, Date date, List<FileRevisionDataFE> revisions) {
         this.csid = csid;
         this.author = author;
-        this.branch = branch;
         this.comment = comment;
         this.date = date;
         this.revisions = revisions;
@@ -24,7 +22,6 @@ public class ChangesetDataFE {
 
     public String getCsid() { return csid; }
     public String getAuthor() { return author; }
-    public String getBranch() { return branch; }
     public String getComment() { return comment; }
     public Date getDate() { return date; }
     public List<FileRevisionDataFE> getRevisions() { return revisions; }

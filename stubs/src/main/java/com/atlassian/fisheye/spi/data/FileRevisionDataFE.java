@@ -4,19 +4,16 @@ package com.atlassian.fisheye.spi.data;
 /** One file revision of a changeset with its line counts. */
 public class FileRevisionDataFE {
     private final String path;
-    private final String rev;
     private final int linesAdded;
     private final int linesRemoved;
 
-    public FileRevisionDataFE(String path, String rev, int linesAdded, int linesRemoved) {
+    public FileRevisionDataFE(String path, int linesAdded, int linesRemoved) {
         this.path = path;
-        this.rev = rev;
         this.linesAdded = linesAdded;
         this.linesRemoved = linesRemoved;
     }
 
     public String getPath() { return path; }
-    public String getRev() { return rev; }
     public int getLinesAdded() { return linesAdded; }
     public int getLinesRemoved() { return linesRemoved; }
 }

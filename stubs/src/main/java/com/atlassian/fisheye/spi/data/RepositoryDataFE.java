@@ -3,22 +3,16 @@ package com.atlassian.fisheye.spi.data;
 
 /** A repository as the host describes it. */
 public class RepositoryDataFE {
-    public enum RepositoryState { RUNNING, STOPPED, STARTING, STOPPING }
+    public enum RepositoryState { RUNNING, STOPPED }
 
-    private final String name;
     private final String displayName;
     private final boolean enabled;
     private final RepositoryState state;
 
-    public RepositoryDataFE(String name, String displayName, boolean enabled, RepositoryState state) {
-        this.name = name;
+    public RepositoryDataFE(String displayName, boolean enabled, RepositoryState state) {
         this.displayName = displayName;
         this.enabled = enabled;
         this.state = state;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getDisplayName() {

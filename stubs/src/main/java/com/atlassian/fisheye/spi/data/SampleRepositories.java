@@ -23,8 +23,7 @@ import java.util.TreeSet;
  * <ul>
  * <li>{@code SampleRepositories.get()}: the loaded data; {@code getRepositories()}, {@code getRepository(key)} (null if none).</li>
  * <li>{@link Repository}: {@code getKey() getDisplayName() isEnabled() getState()} ("RUNNING"/"STOPPED"),
- *   {@code isIndexing() getChangesets()} (oldest first), {@code getChangeset(id) getBranches() getPaths()} (file paths),
- *   {@code isDirectory(path) isFile(path)}, {@code getChildren(dirPath)} (names of direct children),
+ *   {@code isIndexing() getChangeset(id) getBranches() isDirectory(path)},
  *   {@code getFileRevisions(path)} (history of one file, oldest first), {@code getFileRevision(path, rev)},
  *   {@code getChangesets(path, from, to)} (changesets touching a file at or under path, from inclusive, to
  *   exclusive, either date may be null).</li>
@@ -131,7 +130,6 @@ public class SampleRepositories {
         public boolean isEnabled() { return enabled; }
         public String getState() { return state; }
         public boolean isIndexing() { return indexing; }
-        public List<Changeset> getChangesets() { return Collections.unmodifiableList(changesets); }
 
         public Changeset getChangeset(String id) {
             for (Changeset cs : changesets) {
@@ -150,14 +148,6 @@ public class SampleRepositories {
             return new ArrayList<String>(branches);
         }
 
-        public List<String> getPaths() {
-            return new ArrayList<String>(new TreeSet<String>(files.keySet()));
-        }
-
-        public boolean isFile(String path) {
-            return files.containsKey(normalise(path));
-        }
-
         public boolean isDirectory(String path) {
             String dir = normalise(path);
             for (String file : files.keySet()) {
@@ -166,19 +156,6 @@ public class SampleRepositories {
                 }
             }
             return dir.equals("/");
-        }
-
-        public List<String> getChildren(String dirPath) {
-            String dir = normalise(dirPath);
-            String prefix = dir.equals("/") ? "/" : dir + "/";
-            TreeSet<String> names = new TreeSet<String>();
-            for (String file : files.keySet()) {
-                if (file.startsWith(prefix)) {
-                    String rest = file.substring(prefix.length());
-                    names.add(rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : rest);
-                }
-            }
-            return new ArrayList<String>(names);
         }
 
         public List<FileChange> getFileRevisions(String path) {

@@ -8,7 +8,7 @@ import com.atlassian.fisheye.spi.data.SampleRepositories;
 public class RepositoryService {
     public RepositoryDataFE getRepositoryInfo(String repositoryKey) {
         SampleRepositories.Repository rep = SampleRepositories.get().getRepository(repositoryKey);
-        return rep == null ? null : new RepositoryDataFE(rep.getKey(), rep.getDisplayName(), rep.isEnabled(),
+        return rep == null ? null : new RepositoryDataFE(rep.getDisplayName(), rep.isEnabled(),
                 RepositoryDataFE.RepositoryState.valueOf(rep.getState()));
     }
 

@@ -21,9 +21,9 @@ public class RevisionDataService {
         for (SampleRepositories.Changeset cs : rep.getChangesets(path, from, to)) {
             List<FileRevisionDataFE> revisions = new ArrayList<FileRevisionDataFE>();
             for (SampleRepositories.FileChange fc : cs.getFiles()) {
-                revisions.add(new FileRevisionDataFE(fc.getPath(), fc.getRevision(), fc.getLinesAdded(), fc.getLinesRemoved()));
+                revisions.add(new FileRevisionDataFE(fc.getPath(), fc.getLinesAdded(), fc.getLinesRemoved()));
             }
-            result.add(new ChangesetDataFE(cs.getId(), cs.getAuthor(), cs.getBranch(), cs.getComment(), cs.getDate(), revisions));
+            result.add(new ChangesetDataFE(cs.getId(), cs.getAuthor(), cs.getComment(), cs.getDate(), revisions));
         }
         return result;
     }
