@@ -11,7 +11,7 @@ import javax.servlet.jsp.tagext.SimpleTagSupport;
 
 import org.apache.taglibs.standard.functions.Functions;
 
-/** cru:linkToProject - a project's name, linked to the project's page (/cru/project/KEY). */
+/** cru:linkToProject - a project's name, linked to the project's page (/cru/browse/KEY, as the snippet page links it). */
 public class linkToProject_tag extends SimpleTagSupport {
     private Project project;
 
@@ -25,7 +25,7 @@ public class linkToProject_tag extends SimpleTagSupport {
             return;
         }
         String ctx = ((PageContext) getJspContext()).getRequest().getServletContext().getContextPath();
-        getJspContext().getOut().write("<a class=\"project-link\" href=\"" + ctx + "/cru/project/"
+        getJspContext().getOut().write("<a class=\"project-link\" href=\"" + ctx + "/cru/browse/"
                 + new Path(project.getProjKey()).getAsUrl() + "\" title=\"" + Functions.escapeXml(project.getProjKey()) + "\">"
                 + Functions.escapeXml(project.getName()) + "</a>");
     }

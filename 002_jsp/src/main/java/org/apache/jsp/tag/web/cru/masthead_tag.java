@@ -68,7 +68,7 @@ public final class masthead_tag extends HtmlTagSupport {
             sb.append("</ul>");
         }
         if (currentProject != null) {
-            attr(sb.append("<span class=\"current-project\"><a"), "href", ctx + "/project/" + ExpressionUtil.uriEncode(currentProject.getProjKey()))
+            attr(sb.append("<span class=\"current-project\"><a"), "href", ctx + "/cru/browse/" + ExpressionUtil.uriEncode(currentProject.getProjKey()))
                     .append('>').append(esc(currentProject.getName())).append("</a></span>");
         }
         sb.append("</div><div class=\"aui-header-secondary\"><ul class=\"aui-nav\">");

@@ -79,7 +79,7 @@ public class RepositoryBrowsingTagsTest {
     public void projectListLinksEachProjectAndItsRepository() {
         String tag = "<t:projectList projects=\"${projects}\"/>";
         String demo = render(project("DEMO", "Demo project", "demo"), tag);
-        assertHas(demo, "<table class=\"aui sortable projectList fixed-thead\">", "href=\"/cru/project/DEMO\" title=\"DEMO\">Demo project</a>",
+        assertHas(demo, "<table class=\"aui sortable projectList fixed-thead\">", "href=\"/cru/browse/DEMO\" title=\"DEMO\">Demo project</a>",
                 "<span>DEMO</span>", "href=\"/browse/demo\" title=\"demo\">Demo Web App</a>");
         String legacy = render(project("OLD", "Old project", "legacy"), tag);
         assertHas(legacy, "Old project</a>", "<span class=\"repository-link disabled\" title=\"legacy\">Legacy Archive</span>");
