@@ -7,6 +7,7 @@ import com.cenqua.fisheye.Path;
 import com.cenqua.fisheye.rep.RepositoryEngine;
 import com.cenqua.fisheye.web.WaybackSpec;
 import com.cenqua.fisheye.web.tags.AsJavascriptStringTag;
+import com.cenqua.fisheye.web.tags.ExpressionUtil;
 import com.opensymphony.xwork.ActionSupport;
 
 import java.util.ArrayList;
@@ -100,13 +101,16 @@ public class EditRevisionsAction extends ActionSupport {
         return user != null ? user.getDisplayName() : wbuser;
     }
 
-    /** The revision ids as a script array of strings, e.g. ["12","13"]. */
+    /**
+     * The revision ids as a script array of strings, e.g. ["12","13"], HTML-escaped because the form
+     * writes it as it is into a double-quoted onclick attribute.
+     */
     public String getIdsToRemove() {
         StringBuilder b = new StringBuilder("[");
         for (String id : revisionIds) {
             if (b.length() > 1) b.append(',');
             b.append(AsJavascriptStringTag.quote(id));
         }
-        return b.append(']').toString();
+        return ExpressionUtil.escapeString(b.append(']'));
     }
 }

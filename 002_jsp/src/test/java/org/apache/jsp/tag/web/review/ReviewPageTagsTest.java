@@ -47,7 +47,7 @@ public class ReviewPageTagsTest {
         assertTrue(draft, draft.contains("id=\"wbbr-input\" name=\"wbbr\" value=\"main\""));
         assertTrue(draft, draft.contains("value=\"tokenizer\""));
         assertTrue(draft, draft.contains("value=\"Demo Web App\"") && draft.contains("data-repository-type=\"fisheye\""));
-        assertTrue(draft, draft.contains("removeAllRevisions([\"7\",\"9\"])"));
+        assertTrue(draft, draft.contains("onclick=\"removeAllRevisions([&quot;7&quot;,&quot;9&quot;]);\""));
         assertFalse("a draft with no attach method preselects nothing", draft.contains("selected=\"selected\""));
         assertTrue(draft, draft.contains("id=\"specificDiff\" style=\"display:none\""));
 
