@@ -12,7 +12,6 @@ import java.util.Properties;
 import java.util.TimeZone;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 /**
  * The page-wide values that pages and tag files read as {@code global}, made for each request from the
@@ -51,8 +50,8 @@ public class GlobalValues {
     }
 
     public String getUserLogin() {
-        HttpSession session = request.getSession(false);
-        return session == null ? null : (String) session.getAttribute(SESSION_USER);
+        FecruUser user = ModelStore.get().currentUser(request);
+        return user == null ? null : user.getUsername();
     }
 
     /** The signed-in user's profile, or null when nobody is signed in. */
