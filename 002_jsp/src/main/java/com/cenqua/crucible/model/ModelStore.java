@@ -1,5 +1,5 @@
 /*
- * API: ModelStore.get() is the program's projects, users and reviews, loaded once from /crucible-data.properties.
+ * API: ModelStore.get() is the program's projects, users and reviews, loaded once from /review-data.properties.
  *      projects(), project(key); users(), user(username), currentUser(request);
  *      usersWithEmail(address); reviews(), review(permaId) (null if unknown);
  *      addUser(username, displayName, email) for sign-up; invitedReviews(address).
@@ -37,7 +37,7 @@ import javax.servlet.http.HttpSession;
  * its permaId, and it belongs to the project named before the number.
  */
 public final class ModelStore {
-    public static final String RESOURCE = "/crucible-data.properties";
+    public static final String RESOURCE = "/review-data.properties";
 
     private static final ModelStore INSTANCE = load(RESOURCE);
 

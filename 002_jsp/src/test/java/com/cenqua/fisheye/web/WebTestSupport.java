@@ -68,7 +68,7 @@ public final class WebTestSupport {
         return get("/" + name);
     }
 
-    private static HttpURLConnection request(String path, String form) {
+    public static HttpURLConnection request(String path, String form) {
         try {
             start();
             HttpURLConnection connection = (HttpURLConnection) new URL("http://" + Launcher.HOST + ":" + port + path).openConnection();

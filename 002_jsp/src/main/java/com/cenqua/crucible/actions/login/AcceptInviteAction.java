@@ -49,8 +49,12 @@ public class AcceptInviteAction extends LoginActionSupport {
         return address;
     }
 
+    /**
+     * The page's form sends address and invited twice, in its action URL and in a hidden field, and
+     * they come here joined: the request's first value counts.
+     */
     public void setAddress(String address) {
-        this.address = trim(address);
+        this.address = trim(request().getParameter("address"));
     }
 
     public String getInvited() {
@@ -58,7 +62,7 @@ public class AcceptInviteAction extends LoginActionSupport {
     }
 
     public void setInvited(String invited) {
-        this.invited = invited;
+        this.invited = request().getParameter("invited");
     }
 
     /** How many reviews invite the address. */

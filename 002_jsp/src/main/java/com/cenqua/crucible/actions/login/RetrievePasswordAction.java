@@ -78,6 +78,11 @@ public class RetrievePasswordAction extends LoginActionSupport {
         return withEmail.size() == 1 ? withEmail.get(0) : null;
     }
 
+    /** The word of a captcha shown and not yet answered; null for any other id. */
+    static String captchaWord(String captchaId) {
+        return captchaId == null ? null : CAPTCHA_WORDS.get(captchaId);
+    }
+
     public boolean isCaptchaEnabled() {
         return GlobalValues.flag("captchaEnabled");
     }

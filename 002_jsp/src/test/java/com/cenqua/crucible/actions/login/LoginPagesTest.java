@@ -2,15 +2,22 @@ package com.cenqua.crucible.actions.login;
 
 import static com.cenqua.fisheye.web.WebTestSupport.get;
 import static com.cenqua.fisheye.web.WebTestSupport.post;
+import static com.cenqua.fisheye.web.WebTestSupport.request;
 import static com.cenqua.fisheye.web.WebTestSupport.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.HttpURLConnection;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import com.atlassian.fecru.mail.MailService;
 import com.cenqua.crucible.model.ModelStore;
+import com.cenqua.fisheye.web.GlobalValues;
 
 import org.junit.Test;
 
@@ -53,15 +60,40 @@ public class LoginPagesTest {
 
     @Test
     public void loggingInOnTheInvitationPageAcceptsTheInvitations() {
-        String form = "invited=true&address=frank%40example.net&username=bob&password=";
-        assertTrue(post("/login/acceptInvite-exists.do", form + "wrong").contains("has been invited to 1 review."));
-        assertTrue(post("/login/acceptInvite-exists.do", form).contains("has been invited to 1 review."));
+        // As the page writes the form: invited and address in its action URL and again in hidden fields.
+        String action = "/login/acceptInvite-exists.do?invited=true&address=frank%40example.net";
+        String form = "invited=&address=frank%40example.net&username=bob&password=";
+        String page = post(action, form + "wrong");
+        assertTrue(page, page.contains("has been invited to 1 review."));
+        assertTrue(page, page.contains("<div class=\"aui-message error\">The username or password is not right.</div>"));
+        assertTrue(page, page.contains("<input type=\"hidden\" id=\"invited\" name=\"invited\" value=\"true\">"));
+        assertTrue(post(action, form).contains("<div class=\"aui-message error\">Please enter your username and password.</div>"));
         assertEquals(404, status("/login/acceptInvite-exists.do?address=nobody%40example.org&username=bob&password=bob"));
 
-        String done = post("/login/acceptInvite-exists.do", form + "bob");
+        String done = post(action, form + "bob");
         assertTrue(done, done.startsWith("REDIRECT:") && done.contains("/cru/WEB-5"));
         assertTrue(ModelStore.get().review("WEB-5").isReviewer(ModelStore.get().user("bob")));
         assertEquals(404, status("/login/acceptInvite.do?address=frank%40example.net"));
+    }
+
+    @Test
+    public void captchaPictureIsServedAndAWrongWordIsRefused() throws Exception {
+        GlobalValues.SETTINGS.setProperty("captchaEnabled", "true");
+        try {
+            String page = get("/login/retrievePassword.do");
+            Matcher img = Pattern.compile("<img src=\"/login\\?captcha=([^\"]+)\"").matcher(page);
+            assertTrue(page, img.find());
+            HttpURLConnection picture = request("/login?captcha=" + img.group(1), null);
+            assertEquals("image/png", picture.getContentType());
+            assertEquals(40, ImageIO.read(picture.getInputStream()).getHeight());
+            assertEquals(404, status("/login?captcha=unknown"));
+
+            String refused = post("/login/retrievePassword.do", "usernameOrEmail=bob&captchaResponse=wrong&captchaId=" + img.group(1));
+            assertTrue(refused, refused.contains("The word does not match the picture."));
+            assertEquals("answered", 404, status("/login?captcha=" + img.group(1)));
+        } finally {
+            GlobalValues.SETTINGS.setProperty("captchaEnabled", "false");
+        }
     }
 
     @Test

@@ -9,10 +9,12 @@ import javax.servlet.jsp.JspException;
 import org.apache.jsp.tag.web.cru.common.expirybar_tag;
 
 import com.atlassian.fecru.web.tags.HtmlTagSupport;
+import com.opensymphony.xwork.ValidationAware;
 
 /**
- * The page footer: the licence expiry bar, then product and version, when the page was generated,
- * and the administration link.
+ * The page footer: the error box (the running action's errors that the page has not shown against
+ * a form field, its errorTexts), the licence expiry bar, then product and version, when the page
+ * was generated, and the administration link.
  */
 public final class footer_tag extends HtmlTagSupport {
 
@@ -33,6 +35,12 @@ public final class footer_tag extends HtmlTagSupport {
     }
 
     public void doTag() throws JspException, IOException {
+        Object action = el("${this}", Object.class);
+        if (action instanceof ValidationAware && el("${empty errorTexts}", Boolean.class)) {
+            for (Object error : ((ValidationAware) action).getActionErrors()) {
+                write("<div class=\"aui-message error\">" + esc(error) + "</div>");
+            }
+        }
         expirybar_tag expiryBar = new expirybar_tag();
         expiryBar.setJspContext(getJspContext());
         expiryBar.setParent(this);
