@@ -3,7 +3,8 @@ package com.cenqua.fisheye.vis;
 /**
  * A column a plugin adds beside the lines of a diff. Before a row is written the gutter is moved to
  * that row's lines, and the current class, style and html then describe the row's cell: its class
- * tells a common, changed or added row; no plugin of the program writes into it, so the cell is empty.
+ * tells a common, changed, added or removed row; no plugin of the program writes into it, so the cell
+ * is empty.
  */
 public class DiffGutter {
     private final String name;
@@ -32,6 +33,11 @@ public class DiffGutter {
     /** Moves the gutter to the row that adds this 1-based to line. */
     public void setLineAdded(int lineAdded) {
         currentClass = "gutter gutterAdded " + name;
+    }
+
+    /** Moves the gutter to the row that removes this 1-based from line. */
+    public void setLineRemoved(int lineRemoved) {
+        currentClass = "gutter gutterRemoved " + name;
     }
 
     public String getCurrentClass() {

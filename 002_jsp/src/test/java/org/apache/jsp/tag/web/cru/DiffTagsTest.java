@@ -67,6 +67,16 @@ public class DiffTagsTest {
     }
 
     @Test
+    public void diffLineWritesTheGutterCellOfARemovedLine() {
+        String body = WebTestSupport.renderJsp(PAGE + "<% FRXDO frx = new FRXDO(new FRXDO.Frx(7, (FileRevision) request.getAttribute(\"b\")), \"src/a.txt\");"
+                + " final java.util.List g = java.util.Arrays.asList(new com.cenqua.fisheye.vis.DiffGutter(\"coverage\"));"
+                + " frx.setDiffPrinter(new FRXDO.DiffPrinter() { public java.util.List getPluginGutters() { return g; } }); request.setAttribute(\"frx\", frx);"
+                + " request.setAttribute(\"line\", new LineDO(((DiffExplorer) request.getAttribute(\"d\")).getLinePairs(false).get(1), false)); %>"
+                + "<t:diffLine frxDO=\"${frx}\" lineDO=\"${line}\" writable=\"true\"/>");
+        assertTrue(body, body.contains("<td class=\"gutter gutterRemoved coverage\">&nbsp;</td>"));
+    }
+
+    @Test
     public void sideBySideFileJsonPagesTheToSideOfABlock() {
         String body = WebTestSupport.renderJsp(PAGE + "<% DiffExplorer w = new DiffExplorer((FileRevision) request.getAttribute(\"a\"), (FileRevision) request.getAttribute(\"b\"), -1, null);"
                 + " request.setAttribute(\"jf\", new JSONFile(w, \"to\", 0, 4)); request.setAttribute(\"it\", w.getLinePairs(true).iterator()); %>"
