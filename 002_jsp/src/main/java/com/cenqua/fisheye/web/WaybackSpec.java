@@ -119,10 +119,10 @@ public class WaybackSpec {
         return branch != null ? "br=" + branch : tag != null ? "tag=" + tag : "";
     }
 
-    /** The parameters to follow others in a URL command: ",br=NAME", ",tag=NAME" or "". */
+    /** The parameters to follow others in a URL command: ",br=NAME", ",tag=NAME" (encoded as in getUrlCommand) or "". */
     public String getUrlCommandParams2() {
-        String params = getUrlCommandParams();
-        return params.isEmpty() ? "" : "," + params;
+        String command = getUrlCommand();
+        return command.isEmpty() ? "" : "," + command.substring(2);
     }
 
     /** The URL command after a page, before "/" and the repository name: "/~br=NAME" (encoded), or "" with none. */

@@ -121,6 +121,12 @@ public class RepositoryBrowsingTagsTest {
         assertHas(tools, "href=\"/browse/~tarball=zip/tools/docs/tools-docs.zip\"", "href=\"/browse/tools/docs\"");
     }
 
+    @Test
+    public void toolbarArchiveLinkCarriesTheBranchEncoded() {
+        String tools = render(params("tools", "cli", "feature/cli"), "<t:toolbar p=\"${p}\" baseurl=\"/browse/tools\"/>");
+        assertHas(tools, "href=\"/browse/~tarball=zip,br=feature%2Fcli/tools/cli/tools-cli.zip\"");
+    }
+
     private static String params(String rep, String path, String branch) {
         return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.parameterbeans.ViewRepositoryServletParams(\"" + rep
                 + "\", new Path(\"" + path + "\"), new WaybackSpec(" + (branch == null ? "null" : "\"" + branch + "\"")
