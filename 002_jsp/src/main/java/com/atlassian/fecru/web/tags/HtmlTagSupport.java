@@ -16,7 +16,7 @@ import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 /**
  * Base of the hand-written aui: and cru: page tags: escaped attribute writing, the body, EL reads
- * of page-wide values, and dynamic attributes ("html-x" is written as attribute x).
+ * of page-wide values, and dynamic attributes ("html-x" is written as attribute x, unescaped).
  */
 public abstract class HtmlTagSupport extends SimpleTagSupport implements DynamicAttributes {
 
@@ -47,9 +47,12 @@ public abstract class HtmlTagSupport extends SimpleTagSupport implements Dynamic
         return dynamicAttributes.containsKey(name);
     }
 
+    /** Appends the dynamic attributes that are neither null nor empty, as given: their pages escape them. */
     protected StringBuilder dynamicAttributes(StringBuilder sb) {
         for (Map.Entry<String, Object> e : dynamicAttributes.entrySet()) {
-            attr(sb, e.getKey(), e.getValue());
+            if (e.getValue() != null && !"".equals(e.getValue())) {
+                sb.append(' ').append(e.getKey()).append("=\"").append(e.getValue()).append('"');
+            }
         }
         return sb;
     }

@@ -127,6 +127,12 @@ public class RepositoryBrowsingTagsTest {
         assertHas(tools, "href=\"/browse/~tarball=zip,br=feature%2Fcli/tools/cli/tools-cli.zip\"");
     }
 
+    @Test
+    public void toolbarDownloadTitleIsEscapedOnce() {
+        String demo = render(params("demo", "docs/R&D notes", null), "<t:toolbar p=\"${p}\" baseurl=\"/browse/demo\"/>");
+        assertHas(demo, "title=\"Download an archive of demo-R&amp;D notes\"");
+    }
+
     private static String params(String rep, String path, String branch) {
         return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.parameterbeans.ViewRepositoryServletParams(\"" + rep
                 + "\", new Path(\"" + path + "\"), new WaybackSpec(" + (branch == null ? "null" : "\"" + branch + "\"")
