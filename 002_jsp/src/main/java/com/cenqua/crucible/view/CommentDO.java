@@ -99,8 +99,9 @@ public class CommentDO {
         return currentUser != null && !currentUser.equals(getUser()) && !isDraft();
     }
 
-    /** A signed-in user may raise an issue from a posted comment that has none linked yet. */
+    /** A signed-in user may raise an issue from a posted comment with none linked, in a project with an issue server. */
     public boolean isJiraLinkButtonVisibleToCurrentUser() {
-        return currentUser != null && !isDraft() && (getLinkedIssue() == null || getLinkedIssue().isEmpty());
+        return currentUser != null && !isDraft() && (getLinkedIssue() == null || getLinkedIssue().isEmpty())
+                && getReview().getProject() != null && getReview().getProject().isLinkedToJiraServer();
     }
 }

@@ -85,6 +85,16 @@ public class CommentTagsTest {
     }
 
     @Test
+    public void commentActionsOfferCreateIssueOnlyWhereTheProjectHasAnIssueServer() {
+        String[] out = render("<% request.setAttribute(\"c\", new CommentDO(new Comment(401, s.review(\"CR-4\"), alice, new Date(), \"x\"), bob)); %>"
+                + "<t:commentActions commentDO=\"${c}\" commentable=\"true\" reviewPermaId=\"CR-4\" idPrefix=\"p_\"/>",
+                "<% request.setAttribute(\"c\", new CommentDO(new Comment(501, s.review(\"WEB-5\"), alice, new Date(), \"x\"), bob)); %>"
+                + "<t:commentActions commentDO=\"${c}\" commentable=\"true\" reviewPermaId=\"WEB-5\" idPrefix=\"p_\"/>");
+        assertFalse(out[0], out[0].contains("Create issue"));
+        assertTrue(out[1], out[1].contains("Create issue"));
+    }
+
+    @Test
     public void commentFormHasTheMetricFieldsAndButtons() {
         String body = WebTestSupport.renderJsp(MODEL
                 + "<t:commentForm name=\"reply\" formName=\"replyForm\" commentFields=\"${fields}\" quoteSource=\"true\"/>");
