@@ -121,6 +121,18 @@ public class RepositoryBrowsingTagsTest {
         assertHas(tools, "href=\"/browse/~tarball=zip/tools/docs/tools-docs.zip\"", "href=\"/browse/tools/docs\"");
     }
 
+    @Test
+    public void toolbarArchiveLinkCarriesTheBranchEncoded() {
+        String tools = render(params("tools", "cli", "feature/cli"), "<t:toolbar p=\"${p}\" baseurl=\"/browse/tools\"/>");
+        assertHas(tools, "href=\"/browse/~tarball=zip,br=feature%2Fcli/tools/cli/tools-cli.zip\"");
+    }
+
+    @Test
+    public void toolbarDownloadTitleIsEscapedOnce() {
+        String demo = render(params("demo", "docs/R&D notes", null), "<t:toolbar p=\"${p}\" baseurl=\"/browse/demo\"/>");
+        assertHas(demo, "title=\"Download an archive of demo-R&amp;D notes\"");
+    }
+
     private static String params(String rep, String path, String branch) {
         return "request.setAttribute(\"p\", new com.cenqua.fisheye.web.parameterbeans.ViewRepositoryServletParams(\"" + rep
                 + "\", new Path(\"" + path + "\"), new WaybackSpec(" + (branch == null ? "null" : "\"" + branch + "\"")
