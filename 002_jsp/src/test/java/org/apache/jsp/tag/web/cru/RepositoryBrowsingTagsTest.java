@@ -122,13 +122,9 @@ public class RepositoryBrowsingTagsTest {
     }
 
     @Test
-    public void toolbarArchiveLinkCarriesTheBranchEncoded() {
+    public void toolbarArchiveLinkEncodesTheBranchAndItsTitleIsEscapedOnce() {
         String tools = render(params("tools", "cli", "feature/cli"), "<t:toolbar p=\"${p}\" baseurl=\"/browse/tools\"/>");
         assertHas(tools, "href=\"/browse/~tarball=zip,br=feature%2Fcli/tools/cli/tools-cli.zip\"");
-    }
-
-    @Test
-    public void toolbarDownloadTitleIsEscapedOnce() {
         String demo = render(params("demo", "docs/R&D notes", null), "<t:toolbar p=\"${p}\" baseurl=\"/browse/demo\"/>");
         assertHas(demo, "title=\"Download an archive of demo-R&amp;D notes\"");
     }
