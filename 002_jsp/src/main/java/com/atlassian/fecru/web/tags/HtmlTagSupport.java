@@ -32,10 +32,12 @@ public abstract class HtmlTagSupport extends SimpleTagSupport implements Dynamic
 
     /** Appends name="value" when the value is neither null nor empty. */
     protected static StringBuilder attr(StringBuilder sb, String name, Object value) {
-        if (value != null && !"".equals(value)) {
-            sb.append(' ').append(name).append("=\"").append(esc(value)).append('"');
-        }
-        return sb;
+        return value == null ? sb : attrAsGiven(sb, name, esc(value));
+    }
+
+    /** Appends name="value", the value written as given, when it is not empty. */
+    private static StringBuilder attrAsGiven(StringBuilder sb, String name, String value) {
+        return value.isEmpty() ? sb : sb.append(' ').append(name).append("=\"").append(value).append('"');
     }
 
     /** The class attribute: the fixed classes, then the optional extra ones. */
@@ -50,8 +52,8 @@ public abstract class HtmlTagSupport extends SimpleTagSupport implements Dynamic
     /** Appends the dynamic attributes that are neither null nor empty, as given: their pages escape them. */
     protected StringBuilder dynamicAttributes(StringBuilder sb) {
         for (Map.Entry<String, Object> e : dynamicAttributes.entrySet()) {
-            if (e.getValue() != null && !"".equals(e.getValue())) {
-                sb.append(' ').append(e.getKey()).append("=\"").append(e.getValue()).append('"');
+            if (e.getValue() != null) {
+                attrAsGiven(sb, e.getKey(), e.getValue().toString());
             }
         }
         return sb;
