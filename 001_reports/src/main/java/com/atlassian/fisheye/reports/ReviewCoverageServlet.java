@@ -20,6 +20,7 @@ import com.atlassian.fisheye.spi.services.ServerInfoService;
 import com.cenqua.fisheye.web.util.FishEyeURLEncoder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -339,11 +340,16 @@ public class ReviewCoverageServlet extends HttpServlet implements PluginIdAware 
 
     private void renderReport(Map<String, Object> context, HttpServletResponse response) throws IOException {
         response.setContentType("text/html");
+        InputStream template = this.getClass().getResourceAsStream("/templates/report.vm");
         try {
        velocityHelper.renderVelocityTemplate(
-                this.getClass().getResourceAsStream("/templates/report.vm"), context, response.getWriter());
+                template, context, response.getWriter());
         } catch (Exception e) {
             sendError(e.getMessage());
+        } finally {
+            if (template != null) {
+                template.close();
+            }
         }
     }
 
