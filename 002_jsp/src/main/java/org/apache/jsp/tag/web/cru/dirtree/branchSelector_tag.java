@@ -551,7 +551,7 @@ public final class branchSelector_tag extends SimpleTagSupport
     _jspx_th_c_set_7.setPageContext(_jspx_page_context);
     _jspx_th_c_set_7.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_c_set_7.setVar("defaultBranchUrl");
-    _jspx_th_c_set_7.setValue(PageContextImpl.evaluateExpression("${baseUrl}?wbbr=${fn:escapeXml(defaultBranch)}&wbtag=&wbjump=jump", Object.class, (PageContext) this.getJspContext(), _jspx_fnmap_1));
+    _jspx_th_c_set_7.setValue(PageContextImpl.evaluateExpression("${baseUrl}?wbbr=${cru:uriEncode(defaultBranch)}&wbtag=&wbjump=jump", Object.class, (PageContext) this.getJspContext(), _jspx_fnmap_0));
     _jspx_th_c_set_7.doStartTag();
     if (_jspx_th_c_set_7.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_c_set_var_value_nobody.reuse(_jspx_th_c_set_7);
