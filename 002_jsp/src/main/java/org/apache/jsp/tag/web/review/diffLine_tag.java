@@ -1311,10 +1311,9 @@ public final class diffLine_tag extends SimpleTagSupport implements JspSourceDep
         org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_005fif_005f8 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
         _jspx_th_c_005fif_005f8.setPageContext(pageContext);
         _jspx_th_c_005fif_005f8.setParent((Tag) parent);
-        // The to-side gutter loop runs only in unified view. In side-by-side view the from side,
-        // or its placeholder, already writes the plugin gutter cells, so they are not repeated
-        // here.
-        _jspx_th_c_005fif_005f8.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${!frxDO.sideBySide}", java.lang.Boolean.class, (PageContext)getJspContext(), null)).booleanValue());
+        // The to-side gutter loop runs in both views. In side-by-side view this keeps the to-side
+        // plugin gutter cells in line with the rows whose to side is only a placeholder.
+        _jspx_th_c_005fif_005f8.setTest(true);
         int _jspx_eval_c_005fif_005f8=_jspx_th_c_005fif_005f8.doStartTag();
         if (_jspx_eval_c_005fif_005f8!=javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
             do {
