@@ -103,6 +103,8 @@ public class RepositoryBrowsingTagsTest {
         assertHas(tools, "data-url=\"/browse/tools/cli\"", "class=\"all-branches\"", "All branches and tags</span>",
                 "href=\"/browse/tools/cli?wbbr=main&wbtag=&wbjump=jump\"");
         assertFalse(tools, tools.contains("switch-all-branches"));
+        String named = render(selector("tools", "cli", "new WaybackSpec(null, null)", "R&D #2+"), tag);
+        assertHas(named, "href=\"/browse/tools/cli?wbbr=R%26D%20%232%2B&wbtag=&wbjump=jump\"", "<span class=\"reference-name\">R&amp;D #2+</span>");
     }
 
     private static String selector(String rep, String path, String spec, String branch) {
