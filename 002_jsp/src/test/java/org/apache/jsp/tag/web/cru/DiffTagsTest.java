@@ -67,13 +67,19 @@ public class DiffTagsTest {
     }
 
     @Test
-    public void diffLineWritesTheGutterCellOfARemovedLine() {
-        String body = WebTestSupport.renderJsp(PAGE + "<% FRXDO frx = new FRXDO(new FRXDO.Frx(7, (FileRevision) request.getAttribute(\"b\")), \"src/a.txt\");"
+    public void diffLineWritesTheGutterCellsOfARemovedLineAndOfBothSidesSideBySide() {
+        String gutter = PAGE + "<% FRXDO frx = new FRXDO(new FRXDO.Frx(7, (FileRevision) request.getAttribute(\"b\")), \"src/a.txt\");"
                 + " final java.util.List g = java.util.Arrays.asList(new com.cenqua.fisheye.vis.DiffGutter(\"coverage\"));"
                 + " frx.setDiffPrinter(new FRXDO.DiffPrinter() { public java.util.List getPluginGutters() { return g; } }); request.setAttribute(\"frx\", frx);"
-                + " request.setAttribute(\"line\", new LineDO(((DiffExplorer) request.getAttribute(\"d\")).getLinePairs(false).get(1), false)); %>"
-                + "<t:diffLine frxDO=\"${frx}\" lineDO=\"${line}\" writable=\"true\"/>");
+                + " DiffExplorer d = (DiffExplorer) request.getAttribute(\"d\"); %>";
+        String line = "<t:diffLine frxDO=\"${frx}\" lineDO=\"${line}\" writable=\"true\"/>";
+        String body = WebTestSupport.renderJsp(gutter + "<% request.setAttribute(\"line\", new LineDO(d.getLinePairs(false).get(1), false)); %>" + line);
         assertTrue(body, body.contains("<td class=\"gutter gutterRemoved coverage\">&nbsp;</td>"));
+
+        String sbs = WebTestSupport.renderJsp(gutter + "<% frx.addFrxRevision(new FRXDO.FrxRevision(1, \"src/a.txt\", \"1\"));"
+                + " frx.addFrxRevision(new FRXDO.FrxRevision(2, \"src/a.txt\", \"2\")); frx.setSetToSideBySide(true);"
+                + " request.setAttribute(\"line\", new LineDO(d.getLinePairs(true).get(1), false)); %>" + line);
+        assertEquals(sbs, 2, count(sbs, "<td class=\"gutter "));
     }
 
     @Test
