@@ -15,12 +15,12 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * Starts the program: embedded Jetty on 127.0.0.1 serving the web app in 002_jsp/src/main/webapp.
+ * Starts the program: embedded Jetty on 127.0.0.1 serving the web app in jsp/src/main/webapp.
  * The port is the setting {@code review.port} (system property, default 8060).
  */
 public final class Launcher {
     public static final String HOST = "127.0.0.1";
-    public static final String WEBAPP = "002_jsp/src/main/webapp";
+    public static final String WEBAPP = "jsp/src/main/webapp";
 
     private Launcher() {
     }
